@@ -495,7 +495,7 @@ Common.LogImpl("37012442",BA.NumberToString(_arq_color.getSize()),0);
 // The color file must be exactly one line in the form "r;g;b", for example "50;173;215". Any other
 // line count keeps the defaults.
 if (_arq_color.getSize()==1) { 
-List _cores = mostCurrent._stringfunctions._vvvvvv5(BA.ObjectToString(_arq_color.Get((int) (0))),";");
+List _cores = mostCurrent._stringfunctions._split(BA.ObjectToString(_arq_color.Get((int) (0))),";");
 _cor_r = (int)(BA.ObjectToNumber(_cores.Get((int) (0))));
 _cor_g = (int)(BA.ObjectToNumber(_cores.Get((int) (1))));
 _cor_b = (int)(BA.ObjectToNumber(_cores.Get((int) (2))));
@@ -649,17 +649,17 @@ controle_acesso._guesttables.Initialize();
 controle_acesso._gueststatuses.Initialize();
 controle_acesso._lista_drive.Initialize();
 for (_i = 0; _i <= mostCurrent._filelist.getSize()-1; _i++) {
-// Lines for which _vvv7 of _vvvv3 gives 2 or less are skipped. A kept line must yield at least
+// Lines for which _len of _ltrim gives 2 or less are skipped. A kept line must yield at least
 // five fields, because Get(4) on a shorter result throws.
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._stringfunctions._vvvv3(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
-_convidados = mostCurrent._stringfunctions._vvvvvv5(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
+if (mostCurrent._stringfunctions._len(mostCurrent._stringfunctions._ltrim(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
+_convidados = mostCurrent._stringfunctions._split(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
 controle_acesso._guestnames.Add(_convidados.Get((int) (0)));
 controle_acesso._guestcounts.Add(_convidados.Get((int) (1)));
 controle_acesso._spin2_1.Add(_convidados.Get((int) (2)));
 controle_acesso._spin2_2.Add(_convidados.Get((int) (3)));
-// Field 4 is stored in its _vvvvvvv5 form so it can be matched against the salon table numbers at
+// Field 4 is stored in its _upper form so it can be matched against the salon table numbers at
 // the table-matching step.
-_convidados.Set((int) (4),(Object)(mostCurrent._stringfunctions._vvvvvvv5(BA.ObjectToString(_convidados.Get((int) (4))))));
+_convidados.Set((int) (4),(Object)(mostCurrent._stringfunctions._upper(BA.ObjectToString(_convidados.Get((int) (4))))));
 controle_acesso._guesttables.Add(_convidados.Get((int) (4)));
 // The status field is optional. Rows without a sixth field start as "ausente".
 if (_convidados.getSize()>5) { 
@@ -673,22 +673,22 @@ controle_acesso._gueststatuses.Add((Object)("ausente"));
 controle_acesso._presentcount = 0;
 // A schedule exists only as a file named "CRONOGRAMA_" plus the selected list name. Without it,
 // the schedule lists keep their earlier contents.
-if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem())==Common.False) { 
+if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem())==Common.False) { 
 controle_acesso._cronograma_eventos = Common.False;
  }else {
 controle_acesso._cronograma_eventos = Common.True;
  };
 if (controle_acesso._cronograma_eventos==Common.True) { 
-_lead.Initialize2((java.io.InputStream)(Common.File.OpenInput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem()).getObject()),"Windows-1252");
+_lead.Initialize2((java.io.InputStream)(Common.File.OpenInput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem()).getObject()),"Windows-1252");
 _texto = _lead.ReadAll();
 _lead.Close();
 if (_texto.contains("\u00ef\u00bb\u00bf")) { 
  }else {
-_lead2.Initialize((java.io.OutputStream)(Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem(),Common.False).getObject()));
+_lead2.Initialize((java.io.OutputStream)(Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem(),Common.False).getObject()));
 _lead2.Write(_texto);
 _lead2.Close();
  };
-mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem());
+mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem());
 _convidados.Initialize();
 controle_acesso._spin_evento.Initialize();
 controle_acesso._spin_evento_realizado.Initialize();
@@ -700,8 +700,8 @@ controle_acesso._spin_data_minuto.Initialize();
 for (_i = 0; _i <= mostCurrent._filelist.getSize()-1; _i++) {
 // Schedule rows use the same skip rule and must yield at least six fields: year, month, day, hour,
 // minute, event.
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._stringfunctions._vvvv3(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
-_convidados = mostCurrent._stringfunctions._vvvvvv5(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
+if (mostCurrent._stringfunctions._len(mostCurrent._stringfunctions._ltrim(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
+_convidados = mostCurrent._stringfunctions._split(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
 controle_acesso._spin_data_ano.Add(_convidados.Get((int) (0)));
 controle_acesso._spin_data_mes.Add(_convidados.Get((int) (1)));
 controle_acesso._spin_data_dia.Add(_convidados.Get((int) (2)));
@@ -717,9 +717,9 @@ Common.StartService(processBA,(Object)(hora_evento.getObject()));
  };
 _nome_mapa = mostCurrent._spinner1.getSelectedItem();
 // The salon file read next is "SALAO" followed by _id_tabela. _id_tabela is cut from the list name
-// using the "_" position from _v7 and the length from _vvv7.
-_i_separa = mostCurrent._stringfunctions._v7(_nome_mapa,"_");
-_id_tabela = mostCurrent._stringfunctions._vvvvv7(_nome_mapa,mostCurrent._stringfunctions._vvv7(_nome_mapa)-_i_separa);
+// using the "_" position from _instring and the length from _len.
+_i_separa = mostCurrent._stringfunctions._instring(_nome_mapa,"_");
+_id_tabela = mostCurrent._stringfunctions._right(_nome_mapa,mostCurrent._stringfunctions._len(_nome_mapa)-_i_separa);
 Common.LogImpl("37471259",_id_tabela,0);
 mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Sal\u00f5es","SALAO"+_id_tabela);
 _convidados.Initialize();
@@ -727,9 +727,9 @@ controle_acesso._spin_mesas_num.Initialize();
 controle_acesso._spin_mesas_lug.Initialize();
 controle_acesso._spin_mesas_vagos.Initialize();
 for (_i = 0; _i <= mostCurrent._filelist.getSize()-1; _i++) {
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._stringfunctions._vvvv3(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
-List _mesa = mostCurrent._stringfunctions._vvvvvv5(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
-_mesa.Set((int) (0),(Object)(mostCurrent._stringfunctions._vvvvvvv5(BA.ObjectToString(_mesa.Get((int) (0))))));
+if (mostCurrent._stringfunctions._len(mostCurrent._stringfunctions._ltrim(BA.ObjectToString(mostCurrent._filelist.Get(_i))))>2L) { 
+List _mesa = mostCurrent._stringfunctions._split(BA.ObjectToString(mostCurrent._filelist.Get(_i)),";");
+_mesa.Set((int) (0),(Object)(mostCurrent._stringfunctions._upper(BA.ObjectToString(_mesa.Get((int) (0))))));
 controle_acesso._spin_mesas_num.Add(_mesa.Get((int) (0)));
 controle_acesso._spin_mesas_lug.Add(_mesa.Get((int) (1)));
 // Vacancies start equal to the seat count and are only reduced by the guest loop below.
@@ -738,7 +738,7 @@ controle_acesso._spin_mesas_vagos.Add(_mesa.Get((int) (1)));
  }
 // the first line of the guest list is skipped
 for (_i = 1; _i <= controle_acesso._guesttables.getSize()-1; _i++) {
-// Guest table values and salon table numbers both went through _vvvvvvv5 before storage. IndexOf
+// Guest table values and salon table numbers both went through _upper before storage. IndexOf
 // therefore compares them in the same form, and changing one side alone breaks every match.
 _indice_mesa = controle_acesso._spin_mesas_num.IndexOf(controle_acesso._guesttables.Get(_i));
 if (_indice_mesa!=-1) { 
@@ -768,9 +768,9 @@ if (true) return "";
  };
  }
 _nome_mapa = mostCurrent._spinner1.getSelectedItem();
-mostCurrent._stringfunctions._v7(_nome_mapa,".");
-Common.LogImpl("37471339","Len_arq_lista2: "+BA.NumberToString((mostCurrent._stringfunctions._vvv7(_nome_mapa))),0);
-_nome_mapa = mostCurrent._stringfunctions._vvv6(_nome_mapa,mostCurrent._stringfunctions._vvv7(_nome_mapa)-4L);
+mostCurrent._stringfunctions._instring(_nome_mapa,".");
+Common.LogImpl("37471339","Len_arq_lista2: "+BA.NumberToString((mostCurrent._stringfunctions._len(_nome_mapa))),0);
+_nome_mapa = mostCurrent._stringfunctions._left(_nome_mapa,mostCurrent._stringfunctions._len(_nome_mapa)-4L);
 new List().Initialize();
 Common.File.ListFiles(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Mapas");
 // Set before the lookup so that it holds this marker whenever no map image is found.
@@ -778,7 +778,7 @@ controle_acesso._caminho_mapa = "MAPA_INEXISTENTE_%%**%%";
 // The map is tried as the trimmed list name plus ".jpg", then with one more character dropped. If
 // neither file exists, the marker stays.
 if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Mapas",_nome_mapa+".jpg")==Common.False) { 
-_nome_mapa = mostCurrent._stringfunctions._vvvvv7(_nome_mapa,mostCurrent._stringfunctions._vvv7(_nome_mapa)-1L);
+_nome_mapa = mostCurrent._stringfunctions._right(_nome_mapa,mostCurrent._stringfunctions._len(_nome_mapa)-1L);
 if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Mapas",_nome_mapa+".jpg")==Common.False) { 
 controle_acesso._caminho_mapa = "MAPA_INEXISTENTE_%%**%%";
  }else {

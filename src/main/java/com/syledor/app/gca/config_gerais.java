@@ -124,7 +124,7 @@ mostCurrent._et_site.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","ggiefrnaolc.dat")) { 
 mostCurrent._lista_leitura = anywheresoftware.b4a.keywords.Common.File.ReadList(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","ggiefrnaolc.dat");
 if (mostCurrent._lista_leitura.getSize()>0) { 
-_lista_email = mostCurrent._stringhelper._vvvvvv5 /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),";");
+_lista_email = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),";");
 anywheresoftware.b4a.keywords.Common.LogImpl("313631508",BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),0);
 if ((_lista_email.Get((int) (0))).equals((Object)("true"))) { 
 if ((_lista_email.Get((int) (2))).equals((Object)("-"))) { 
@@ -133,7 +133,7 @@ mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_lista_email.Get((int) (1))));
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edittext2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
- }else if (mostCurrent._stringhelper._vvvvvvv6 /*int*/ (BA.ObjectToString(_lista_email.Get((int) (2))))==_confirma_email(BA.ObjectToString(_lista_email.Get((int) (1))))) { 
+ }else if (mostCurrent._stringhelper._val /*int*/ (BA.ObjectToString(_lista_email.Get((int) (2))))==_confirma_email(BA.ObjectToString(_lista_email.Get((int) (1))))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("313631520","Código Digitado Correto! Cód: "+BA.ObjectToString(_lista_email.Get((int) (2))),0);
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_lista_email.Get((int) (1))));
@@ -150,7 +150,7 @@ mostCurrent._edittext2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edittext2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
-_lista_config = mostCurrent._stringhelper._vvvvvv5 /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (1))),";");
+_lista_config = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (1))),";");
 if ((_lista_config.Get((int) (0))).equals((Object)("true"))) { 
 mostCurrent._checkbox2.setChecked(anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -264,7 +264,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExter
 _lista_color = anywheresoftware.b4a.keywords.Common.File.ReadList(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat");
 anywheresoftware.b4a.keywords.Common.LogImpl("313631682",BA.NumberToString(_lista_color.getSize()),0);
 if (_lista_color.getSize()==1) { 
-_listacores = mostCurrent._stringhelper._vvvvvv5 /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(_lista_color.Get((int) (0))),";");
+_listacores = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(_lista_color.Get((int) (0))),";");
 _cor_r = (int) (BA.ObjectToNumber(_listacores.Get((int) (0))));
 _cor_g = (int) (BA.ObjectToNumber(_listacores.Get((int) (1))));
 _cor_b = (int) (BA.ObjectToNumber(_listacores.Get((int) (2))));
@@ -567,7 +567,7 @@ anywheresoftware.b4a.objects.collections.List _letras_string = null;
 int _i_letras = 0;
 int _check_digit = 0;
 _letras_string = new anywheresoftware.b4a.objects.collections.List();
-_letras_string = mostCurrent._stringhelper._vvvvvv5 /*anywheresoftware.b4a.objects.collections.List*/ (_email,"");
+_letras_string = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (_email,"");
 _i_letras = 0;
 _check_digit = (int) (0);
 anywheresoftware.b4a.keywords.Common.LogImpl("314090245",BA.NumberToString(_check_digit),0);
@@ -725,9 +725,9 @@ _lista_write_file.Clear();
 _localdir = _rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_localdir,"site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _filewriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
-anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._vvvv2 /*String*/ (mostCurrent._stringhelper._vvvvvvv4 /*String*/ (mostCurrent._et_site.getText())));
+anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._lower /*String*/ (mostCurrent._stringhelper._trim /*String*/ (mostCurrent._et_site.getText())));
  }else {
-anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._vvvv2 /*String*/ (mostCurrent._stringhelper._vvvvvvv4 /*String*/ (mostCurrent._et_site.getText())));
+anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._lower /*String*/ (mostCurrent._stringhelper._trim /*String*/ (mostCurrent._et_site.getText())));
  };
 if (mostCurrent._checkbox1.getChecked()==anywheresoftware.b4a.keywords.Common.True && (mostCurrent._edittext1.getText()).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Digite um e-mail Válido ou remova a seleção de envio por email!"),BA.ObjectToCharSequence("ALERTA!"),mostCurrent.activityBA);
@@ -748,7 +748,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(_rp.GetSafeDirDefaultExterna
 mostCurrent._lista_leitura = anywheresoftware.b4a.keywords.Common.File.ReadList(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","ggiefrnaolc.dat");
 if (mostCurrent._checkbox1.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._lista_leitura.getSize()>0) { 
-_lista_email = mostCurrent._stringhelper._vvvvvv5 /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),";");
+_lista_email = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),";");
 anywheresoftware.b4a.keywords.Common.LogImpl("314024756",BA.ObjectToString(mostCurrent._lista_leitura.Get((int) (0))),0);
 if (_lista_email.getSize()>1) { 
 if (mostCurrent._edittext1.getText().equals(BA.ObjectToString(_lista_email.Get((int) (1))))) { 

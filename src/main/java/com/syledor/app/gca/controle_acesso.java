@@ -691,7 +691,7 @@ List colorLines = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")
 Common.LogImpl("34391141",BA.NumberToString(colorLines.getSize()),0);
 // Only a file with exactly one line is applied. Any other line count keeps the defaults.
 if (colorLines.getSize()==1) { 
-List colorParts = mostCurrent._functions._vvvvvv5(BA.ObjectToString(colorLines.Get(0)),";");
+List colorParts = mostCurrent._functions._split(BA.ObjectToString(colorLines.Get(0)),";");
 _cor_r = (int)(BA.ObjectToNumber(colorParts.Get(0)));
 _cor_g = (int)(BA.ObjectToNumber(colorParts.Get(1)));
 _cor_b = (int)(BA.ObjectToNumber(colorParts.Get(2)));
@@ -839,7 +839,7 @@ File.WriteString(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Ace
 List colorLines = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");
 Common.LogImpl("34456554",BA.NumberToString(colorLines.getSize()),0);
 if (colorLines.getSize()==1) { 
-List colorParts = mostCurrent._functions._vvvvvv5(BA.ObjectToString(colorLines.Get(0)),";");
+List colorParts = mostCurrent._functions._split(BA.ObjectToString(colorLines.Get(0)),";");
 _cor_r = (int)(BA.ObjectToNumber(colorParts.Get(0)));
 _cor_g = (int)(BA.ObjectToNumber(colorParts.Get(1)));
 _cor_b = (int)(BA.ObjectToNumber(colorParts.Get(2)));
@@ -939,7 +939,7 @@ Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Atual
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 int limit = _linhas.getSize()-1;
 for (int i = 1; i <= limit; i++) {
-List _v_temp = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(i)),";");
+List _v_temp = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(i)),";");
 // Empty count fields become "0" before they go into the request.
 if (_v_temp.Get(1).equals("")) { 
 _v_temp.Set(1,"0");}
@@ -971,7 +971,7 @@ public static String  _btn_drive_click() throws Exception{
 new List();
 new List();
 runtimePermissions.GetSafeDirDefaultExternal("");
-String _dir_listas = runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Listas";
+String _dir_listas = runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas";
 String _dir_bkp = runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/bkp";
 // The backup is taken only once per list file name. Later confirmations do not overwrite the first
 // copy.
@@ -999,7 +999,7 @@ mostCurrent._edittext5.setText(BA.ObjectToCharSequence(0));
  }
 // A list line has six ';' fields: name, three counts, table and status. The table number is the
 // part of the spinner item before "-". Example: the item "12-Lugares Vagos: 4" gives table 12.
-String _nova_linha = mostCurrent._edittext2.getText()+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+BA.ObjectToString(mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+";presente";
+String _nova_linha = mostCurrent._edittext2.getText()+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+BA.ObjectToString(mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+";presente";
 Common.LogImpl("36029364",_nova_linha,0);
 _lista_arquivo.Add(_nova_linha);
 _diretorio_bkp.Add(_nova_linha);
@@ -1024,7 +1024,7 @@ _spin2_2.Add(0);
  }
 // The table is read from the item text, not from the spinner index. In this mode the spinner lists
 // only tables with free places, so its positions do not match _spin_mesas_num.
-_guesttables.Add(mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
+_guesttables.Add(mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
 _gueststatuses.Add("presente");
 mostCurrent._autocompleteedittext1.SetItems(processBA,_guestnames);
 if (mostCurrent._edittext3.getText().equals("")) { 
@@ -1044,7 +1044,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1061,7 +1061,7 @@ Common.LogImpl("36029453","Tamanho da lista_drive: "+BA.NumberToString(_lista_dr
 // Remote reporting is switched on only when _lista_drive holds exactly nine entries. Entries 0 to
 // 7 build the request and entry 8 is the page loaded into webview1.
 if (_lista_drive.getSize()==9) { 
-String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+mostCurrent._edittext2.getText()+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
+String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+mostCurrent._edittext2.getText()+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
 mostCurrent._wv_respostas.LoadUrl(_url);
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Validando, aguarde..."),false);
 // Gives the request time before webview1 loads; that page's load-finished event then calls
@@ -1120,15 +1120,15 @@ _lista_arquivo = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+
 List _diretorio_bkp = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/bkp",_arq_aberto);
 // More than five fields means the guest already has a status, so this is an edit and must be
 // confirmed. The guest index is also used as the file line index here.
-if (mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(_i)),";").getSize()>5) { 
+if (mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(_i)),";").getSize()>5) { 
 int _rsult = Common.Msgbox2(BA.ObjectToCharSequence("Convidado "+mostCurrent._autocompleteedittext1.getText()+" já adicionado anteriormente! Confirma edição do convidado?"),BA.ObjectToCharSequence("ATENÇÃO"),"SIM","","NÃO",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_rsult==DialogResponse.POSITIVE) { 
 _guestcounts.Set(_i,mostCurrent._edittext3.getText());
 _spin2_1.Set(_i,mostCurrent._edittext4.getText());
 _spin2_2.Set(_i,mostCurrent._edittext5.getText());
-_guesttables.Set(_i,mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
+_guesttables.Set(_i,mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
 _gueststatuses.Set(_i,"presente");
-String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
+String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
 _lista_arquivo.Set(_i,_linha);
 _diretorio_bkp.Set(_i,_linha);
 File.WriteList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto,_lista_arquivo);
@@ -1137,7 +1137,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1167,7 +1167,7 @@ _spin_mesas_vagos.Set(_mesa_index,_lugar);
  }
  }
 if (_lista_drive.getSize()==9) { 
-String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+BA.ObjectToString(_guestnames.Get(_i))+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
+String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+BA.ObjectToString(_guestnames.Get(_i))+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
 mostCurrent._wv_respostas.LoadUrl(_url);
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Validando, aguarde..."),false);
 mostCurrent._webview1.setVisible(true);
@@ -1200,7 +1200,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1232,9 +1232,9 @@ _spin_mesas_vagos.Set(_mesa_index,_lugar);
 _guestcounts.Set(_i,mostCurrent._edittext3.getText());
 _spin2_1.Set(_i,mostCurrent._edittext4.getText());
 _spin2_2.Set(_i,mostCurrent._edittext5.getText());
-_guesttables.Set(_i,mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
+_guesttables.Set(_i,mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
 _gueststatuses.Set(_i,"presente");
-String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
+String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+mostCurrent._edittext3.getText()+";"+mostCurrent._edittext4.getText()+";"+mostCurrent._edittext5.getText()+";"+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
 _lista_arquivo.Set(_i,_linha);
 _diretorio_bkp.Set(_i,_linha);
 File.WriteList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto,_lista_arquivo);
@@ -1243,7 +1243,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1269,7 +1269,7 @@ _spin_mesas_vagos.Set(_mesa_index,_lugar);
  }
  }
 if (_lista_drive.getSize()==9) { 
-String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+BA.ObjectToString(_guestnames.Get(_i))+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
+String _url = BA.ObjectToString(_lista_drive.Get(0))+BA.ObjectToString(_lista_drive.Get(1))+BA.ObjectToString(_guestnames.Get(_i))+BA.ObjectToString(_lista_drive.Get(2))+mostCurrent._edittext3.getText()+BA.ObjectToString(_lista_drive.Get(3))+mostCurrent._edittext4.getText()+BA.ObjectToString(_lista_drive.Get(4))+mostCurrent._edittext5.getText()+BA.ObjectToString(_lista_drive.Get(5))+BA.ObjectToString(mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0))+BA.ObjectToString(_lista_drive.Get(6))+mostCurrent._sp_recep.getSelectedItem()+BA.ObjectToString(_lista_drive.Get(7));
 mostCurrent._wv_respostas.LoadUrl(_url);
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Validando, aguarde..."),false);
 mostCurrent._webview1.setVisible(true);
@@ -1748,7 +1748,7 @@ int _i = _guestnames.IndexOf(_item_selec);
 Common.LogImpl("35767187","item_selec",0);
 Common.LogImpl("35767188",BA.NumberToString(_i),0);
 _lista_arquivo = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
-List _lista_controle = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(_i)),";");
+List _lista_controle = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(_i)),";");
 Common.LogImpl("35767191","lista_controle",0);
 Common.LogImpl("35767192",BA.ObjectToString(_lista_arquivo.Get(_i)),0);
 // A line with more than five fields already has a status, so the line is left as it is and only
@@ -1758,7 +1758,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1786,9 +1786,9 @@ _spin_mesas_vagos.Set(_mesa_index,_lugar);
  }else {
 // The counts come from the in-memory lists rather than the edit fields; only the table and status
 // change.
-_guesttables.Set(_i,mostCurrent._functions._vvvvvv5(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
+_guesttables.Set(_i,mostCurrent._functions._split(mostCurrent._spinner1.getSelectedItem(),"-").Get(0));
 _gueststatuses.Set(_i,"presente");
-String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+BA.ObjectToString(_guestcounts.Get(_i))+";"+BA.ObjectToString(_spin2_1.Get(_i))+";"+BA.ObjectToString(_spin2_2.Get(_i))+";"+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
+String _linha = BA.ObjectToString(_guestnames.Get(_i))+";"+BA.ObjectToString(_guestcounts.Get(_i))+";"+BA.ObjectToString(_spin2_1.Get(_i))+";"+BA.ObjectToString(_spin2_2.Get(_i))+";"+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)+";presente";
 Common.LogImpl("35767260","selec_spins",0);
 Common.LogImpl("35767261",_linha,0);
 _lista_arquivo.Set(_i,_linha);
@@ -1798,7 +1798,7 @@ _presentcount = 0;
 int limitLinhas = _lista_arquivo.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_lista_arquivo.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_lista_arquivo.Get(j)),";");
 if (_lineas.Get(1).equals("")) { 
 _lineas.Set(1,"0");}
 if (_lineas.Get(2).equals("")) { 
@@ -1845,10 +1845,10 @@ if (!mostCurrent._autocompleteedittext1.getText().equals("")) {
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 int limit = _linhas.getSize()-1;
 for (int i = 1; i <= limit; i++) {
-List _partes = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(i)),";");
-// Field 4 of each line is the table, compared with the text _vvvvvv6 returns for the selected
+List _partes = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(i)),";");
+// Field 4 of each line is the table, compared with the text _splitgetword returns for the selected
 // spinner item. Lines with fewer than five fields make Get(4) throw.
-if (_partes.Get(4).equals(mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
+if (_partes.Get(4).equals(mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
 _lista_selecionados.Add(_partes.Get(0));
 if (_partes.getSize()>5) { 
 // Map keys are unique, so two lines with the same name become one entry, and the later line's
@@ -1860,7 +1860,7 @@ _map_lista.Put(_partes.Get(0),false);
  }
  }
 // The dialog writes the user's ticks back into _map_lista, and the loop below reads those values.
-Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
+Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
 BA.IterableList _keys = _map_lista.Keys();
 int _keycount = _keys.getSize();
 for (int index = 0; index < _keycount; index++) {
@@ -1901,8 +1901,8 @@ mostCurrent._autocompleteedittext1.RequestFocus();
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 int limit = _linhas.getSize()-1;
 for (int i = 1; i <= limit; i++) {
-List _partes = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(i)),";");
-if (_partes.Get(4).equals(mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
+List _partes = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(i)),";");
+if (_partes.Get(4).equals(mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
 _lista_selecionados.Add(_partes.Get(0));
 if (_partes.getSize()>5) { 
 _map_lista.Put(_partes.Get(0),true);
@@ -1911,7 +1911,7 @@ _map_lista.Put(_partes.Get(0),false);
  }
  }
  }
-Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
+Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
 BA.IterableList _keys = _map_lista.Keys();
 int _keycount = _keys.getSize();
 for (int index = 0; index < _keycount; index++) {
@@ -1925,8 +1925,8 @@ Common.LogImpl("35701740",_key,0);
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 int limit = _linhas.getSize()-1;
 for (int i = 1; i <= limit; i++) {
-List _partes = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(i)),";");
-if (_partes.Get(4).equals(mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
+List _partes = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(i)),";");
+if (_partes.Get(4).equals(mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1))) {
 _lista_selecionados.Add(_partes.Get(0));
 if (_partes.getSize()>5) { 
 _map_lista.Put(_partes.Get(0),true);
@@ -1935,7 +1935,7 @@ _map_lista.Put(_partes.Get(0),false);
  }
  }
  }
-Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._vvvvvv6(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
+Common.InputMap(_map_lista,BA.ObjectToCharSequence("Selecione os convidados desta mesa: "+mostCurrent._functions._splitgetword(mostCurrent._spinner1.getSelectedItem(),"-",1)),mostCurrent.activityBA);
 BA.IterableList _keys = _map_lista.Keys();
 int _keycount = _keys.getSize();
 for (int index = 0; index < _keycount; index++) {
@@ -2067,7 +2067,7 @@ if (!_somente_contagem) {
 _recebidos.Add(_texto);
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 _auxiliar.Clear();
-List _partes = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_recebidos.Get(0)),";");
+List _partes = mostCurrent._functions._split(BA.ObjectToString(_recebidos.Get(0)),";");
 // Example of a record that passes this check: "Guest;2;1;0;5;presente", which has six parts and no
 // line breaks. "Guest;2;1;0;5" has only five parts and is dropped.
 if (_partes.getSize()>5 && _campos_sem_quebra(_partes)) { 
@@ -2076,7 +2076,7 @@ int limit = _linhas.getSize()-1;
 // an empty file the loop does not run at all, and the received guest is neither matched nor
 // appended.
 for (int i = 0; i <= limit; i++) {
-if (mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(i)),";").Get(0).equals(_partes.Get(0))) { 
+if (mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(i)),";").Get(0).equals(_partes.Get(0))) { 
 _linhas.Set(i,BA.ObjectToString(_partes.Get(0))+";"+BA.ObjectToString(_partes.Get(1))+";"+BA.ObjectToString(_partes.Get(2))+";"+BA.ObjectToString(_partes.Get(3))+";"+BA.ObjectToString(_partes.Get(4))+";presente");
 // This uses the file line index as the index into _gueststatuses. That only holds while the
 // in-memory guest lists and the file lines share the same order and length.
@@ -2104,7 +2104,7 @@ _presentcount = 0;
 int limitLinhas = _linhas.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_linhas.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(j)),";");
 _lugares = _lugares+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3));
 if (_lineas.getSize()>5 && _lineas.Get(5).equals("presente")) { 
 _presentcount = (int) (_presentcount+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3)));
@@ -2116,7 +2116,7 @@ _presentcount = 0;
 int limitLinhas = _vazia.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
-List _lineas = mostCurrent._functions._vvvvvv5(BA.ObjectToString(_vazia.Get(j)),";");
+List _lineas = mostCurrent._functions._split(BA.ObjectToString(_vazia.Get(j)),";");
 _lugares = _lugares+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3));
 if (_lineas.getSize()>5 && _lineas.Get(5).equals("presente")) { 
 _presentcount = (int) (_presentcount+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3)));

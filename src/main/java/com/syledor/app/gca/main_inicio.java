@@ -419,7 +419,7 @@ _android_ident = _device.GetSettings("android_id");
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Login");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Config");
-anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Listas");
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/listas");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Sal\u00f5es");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Relatorios");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Fotos");
@@ -428,6 +428,8 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDir
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Confirmacao");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Link");
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/bkp");
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Cupons/Imagens");
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Checklistdia");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
  };
@@ -444,8 +446,8 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDir
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/Config","")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Config");
  };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/Listas","")==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Listas");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/listas","")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/listas");
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/Sal\u00f5es","")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Sal\u00f5es");
@@ -470,6 +472,8 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDir
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/bkp","")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/bkp");
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Cupons/Imagens");
+anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Checklistdia");
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -558,7 +562,7 @@ _n = (int) (2);
 final int step11 = 1;
 final int limit11 = _n;
 for (_m = (int) (0); (step11 > 0 && _m <= limit11) || (step11 < 0 && _m >= limit11); _m = ((int)(0 + _m + step11)) ) {
-_ary_numero[_m] = (int) (mostCurrent.stringFunctions._vvvvvvv6(mostCurrent.stringFunctions._vvvv5(_binario,(int) (_m+1),(int) (1))));
+_ary_numero[_m] = (int) (mostCurrent.stringFunctions._val(mostCurrent.stringFunctions._mid(_binario,(int) (_m+1),(int) (1))));
 _ary_numero[_m] = (int) (_ary_numero[_m]*(anywheresoftware.b4a.keywords.Common.Power(2,-1*(_m-_n))));
 _numero = (int) (_numero+_ary_numero[_m]);
  }
@@ -581,7 +585,7 @@ _m = 0;
 final int step5 = 1;
 final int limit5 = (int) (5);
 for (_m = (int) (0); (step5 > 0 && _m <= limit5) || (step5 < 0 && _m >= limit5); _m = ((int)(0 + _m + step5)) ) {
-_ary_digitos[_m] = mostCurrent.stringFunctions._vvvv5(_android_ident,(int) (_m+1),(int) (1));
+_ary_digitos[_m] = mostCurrent.stringFunctions._mid(_android_ident,(int) (_m+1),(int) (1));
 _strdigitos = _strdigitos+_ary_digitos[_m];
  }
 };
@@ -640,11 +644,11 @@ _contra_senha = _verifica_contrasenha(_android_ident);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("");
 double _data_atual_verif = (int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 _data_atual_verif = (int)(Double.parseDouble(_verifica_contrasenha(BA.NumberToString((int) (_data_atual_verif)))));
-_dif_data_expira = (int) (_data_atual_verif-mostCurrent.stringFunctions._vvvvvvv6(mostCurrent.stringFunctions._vvvvv7(mostCurrent._edittext2.getText(),(long) (8))));
-if ((mostCurrent.stringFunctions._vvv6(mostCurrent._edittext2.getText(),(long) (8))).equals(_contra_senha) && _dif_data_expira>0) { 
+_dif_data_expira = (int) (_data_atual_verif-mostCurrent.stringFunctions._val(mostCurrent.stringFunctions._right(mostCurrent._edittext2.getText(),(long) (8))));
+if ((mostCurrent.stringFunctions._left(mostCurrent._edittext2.getText(),(long) (8))).equals(_contra_senha) && _dif_data_expira>0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Registro Efetuado com Sucesso!"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
-_lista22.Add((Object)(mostCurrent.stringFunctions._vvv6(mostCurrent._edittext2.getText(),(long) (8))));
-_lista22.Add((Object)(mostCurrent.stringFunctions._vvvvv7(mostCurrent._edittext2.getText(),(long) (8))));
+_lista22.Add((Object)(mostCurrent.stringFunctions._left(mostCurrent._edittext2.getText(),(long) (8))));
+_lista22.Add((Object)(mostCurrent.stringFunctions._right(mostCurrent._edittext2.getText(),(long) (8))));
 anywheresoftware.b4a.keywords.Common.File.WriteList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","license.dat",_lista22);
 mostCurrent._activity.Finish();
 mostCurrent._activity.setTag((Object)("menu_login"));
@@ -673,7 +677,7 @@ _m = 0;
 final int step5 = 1;
 final int limit5 = (int) (5);
 for (_m = (int) (0); (step5 > 0 && _m <= limit5) || (step5 < 0 && _m >= limit5); _m = ((int)(0 + _m + step5)) ) {
-_ary_digitos[_m] = mostCurrent.stringFunctions._vvvv5(_android_ident,(int) (_m+1),(int) (1));
+_ary_digitos[_m] = mostCurrent.stringFunctions._mid(_android_ident,(int) (_m+1),(int) (1));
  }
 };
 _strdigitos = "";
@@ -902,7 +906,7 @@ _lista_site = new anywheresoftware.b4a.objects.collections.List();
 final int step3 = 1;
 final int limit3 = (int) (5);
 for (_m = (int) (0); (step3 > 0 && _m <= limit3) || (step3 < 0 && _m >= limit3); _m = ((int)(0 + _m + step3)) ) {
-_ary_digitos[_m] = mostCurrent.stringFunctions._vvvv5(_android_ident,(int) (_m+1),(int) (1));
+_ary_digitos[_m] = mostCurrent.stringFunctions._mid(_android_ident,(int) (_m+1),(int) (1));
 _strdigitos = _strdigitos+_ary_digitos[_m];
  }
 };
@@ -966,7 +970,7 @@ _m = 0;
 final int step3 = 1;
 final int limit3 = (int) (5);
 for (_m = (int) (0); (step3 > 0 && _m <= limit3) || (step3 < 0 && _m >= limit3); _m = ((int)(0 + _m + step3)) ) {
-_digitos[_m] = mostCurrent.stringFunctions._vvvv5(_iden_android,(int) (_m+1),(int) (1));
+_digitos[_m] = mostCurrent.stringFunctions._mid(_iden_android,(int) (_m+1),(int) (1));
 _strbinario[_m] = _digittobinary(_digitos[_m],anywheresoftware.b4a.keywords.Common.False);
  }
 };
@@ -983,7 +987,7 @@ _strbinario_total = _strbinario_total+_strbinario[_m];
 final int step11 = 1;
 final int limit11 = (int) (7);
 for (_m = (int) (0); (step11 > 0 && _m <= limit11) || (step11 < 0 && _m >= limit11); _m = ((int)(0 + _m + step11)) ) {
-_binario_grupo[_m] = mostCurrent.stringFunctions._vvvv5(_strbinario_total,(int) (_m*3+1),(int) (3));
+_binario_grupo[_m] = mostCurrent.stringFunctions._mid(_strbinario_total,(int) (_m*3+1),(int) (3));
 _numeros_grupo[_m] = _binarytonumber(_binario_grupo[_m],anywheresoftware.b4a.keywords.Common.False);
  }
 };
@@ -1009,21 +1013,21 @@ _numero = (int) (4);
  };
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_str_r)) { 
 if (_str_r.equals("0")) { 
-return mostCurrent.stringFunctions._vvvvv7("1111",(long) (_numero));
+return mostCurrent.stringFunctions._right("1111",(long) (_numero));
  }else if(_str_r.equals("1")) { 
-return mostCurrent.stringFunctions._vvvvv7("1110",(long) (_numero));
+return mostCurrent.stringFunctions._right("1110",(long) (_numero));
  }else if(_str_r.equals("2")) { 
-return mostCurrent.stringFunctions._vvvvv7("1101",(long) (_numero));
+return mostCurrent.stringFunctions._right("1101",(long) (_numero));
  }else if(_str_r.equals("3")) { 
-return mostCurrent.stringFunctions._vvvvv7("1100",(long) (_numero));
+return mostCurrent.stringFunctions._right("1100",(long) (_numero));
  }else if(_str_r.equals("4")) { 
-return mostCurrent.stringFunctions._vvvvv7("1011",(long) (_numero));
+return mostCurrent.stringFunctions._right("1011",(long) (_numero));
  }else if(_str_r.equals("5")) { 
-return mostCurrent.stringFunctions._vvvvv7("1010",(long) (_numero));
+return mostCurrent.stringFunctions._right("1010",(long) (_numero));
  }else if(_str_r.equals("6")) { 
-return mostCurrent.stringFunctions._vvvvv7("1001",(long) (_numero));
+return mostCurrent.stringFunctions._right("1001",(long) (_numero));
  }else if(_str_r.equals("7")) { 
-return mostCurrent.stringFunctions._vvvvv7("1000",(long) (_numero));
+return mostCurrent.stringFunctions._right("1000",(long) (_numero));
  }else if(_str_r.equals("8")) { 
 return ("0111");
  }else if(_str_r.equals("9")) { 

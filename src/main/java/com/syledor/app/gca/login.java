@@ -1,0 +1,5 @@
+package com.syledor.app.gca;
+
+/** A screen of the app whose content is not part of this code: it opens and shows nothing of its own. */
+public class login extends android.app.Activity {
+}
