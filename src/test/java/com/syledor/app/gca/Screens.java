@@ -4,14 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.widget.ListView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app's screens as the host and a user would. */
 final class Screens {
@@ -19,19 +32,46 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getExternalFilesDir(null);
     }
 
+    static File folder(String name) {
+        File f = new File(external(), "Controle_Acesso/" + name);
+        f.mkdirs();
+        return f;
+    }
+
+    static void write(String folder, String name, String text) throws Exception {
+        Files.write(new File(folder(folder), name).toPath(), text.getBytes("UTF-8"));
+    }
+
+    static String read(String folder, String name) throws Exception {
+        return new String(Files.readAllBytes(new File(folder(folder), name).toPath()), "UTF-8");
+    }
+
     /** Lets the main looper run what is due within ms milliseconds. */
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Idles the main looper until the condition holds (work on other threads included), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        if (!condition.getAsBoolean())
+            throw new AssertionError("timed out");
+    }
+
     /** Opens the activity the app last started, and lays it out. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         T a = Robolectric.buildActivity(expected, next).setup().get();
         idle(50);
         return a;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Launches main_inicio as the launcher does and follows it to the main menu. */
@@ -39,5 +79,47 @@ final class Screens {
         Robolectric.buildActivity(main_inicio.class).setup();
         idle(50);
         return follow(menu_principal.class);
+    }
+
+    /** Queues the press of a button (AlertDialog.BUTTON_POSITIVE, ...) on the next dialog the app shows. */
+    static void answer(final int button) {
+        new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick());
+    }
+
+    /** Queues ticks on the items of the next InputMap and its OK. */
+    static void tick(final String... items) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            ListView list = d.getListView();
+            List<String> wanted = Arrays.asList(items);
+            for (int i = 0; i < list.getCount(); i++)
+                if (wanted.contains(String.valueOf(list.getItemAtPosition(i))))
+                    list.performItemClick(list, i, i);
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    static String lastDialogMessage() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Serves the folder on loopback as the download server (https://HOST/PATH is root/HOST/PATH). */
+    static HttpServer serve(final File root) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            File f = new File(root, exchange.getRequestURI().getPath());
+            byte[] body = f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(f.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("httputils2.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
     }
 }
