@@ -28,7 +28,19 @@ public class StartTest {
         assertTrue(new File(root, "Config/color_config.dat").exists());
         assertTrue(menu._pnl_politica.getVisible());
         assertEquals("https://privacy.example/politica", shadowOf((WebView) menu._wv_politica.getObject()).getLastLoadedUrl());
+        tree(root, "");
+        System.out.println("wv_politica loads " + shadowOf((WebView) menu._wv_politica.getObject()).getLastLoadedUrl());
         print(menu.getWindow().getDecorView(), "");
+    }
+
+    private static void tree(File f, String indent) {
+        System.out.println(indent + f.getName() + (f.isDirectory() ? "/" : " (" + f.length() + " bytes)"));
+        File[] children = f.listFiles();
+        if (children != null) {
+            java.util.Arrays.sort(children);
+            for (File c : children)
+                tree(c, indent + "  ");
+        }
     }
 
     private static void print(View v, String indent) {
