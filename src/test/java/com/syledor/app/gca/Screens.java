@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -121,5 +123,33 @@ final class Screens {
         server.start();
         System.setProperty("httputils2.server", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
+    }
+
+    /**
+     * Presses the buttons in turn, one on each next dialog with that button that the app shows, whenever it shows
+     * (also a dialog that opens later, on a screen's start or a download's end, or several in one sub).
+     */
+    static void answerEach(final int... buttons) {
+        final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        final Handler main = new Handler(Looper.getMainLooper());
+        Thread t = new Thread(() -> {
+            AlertDialog last = before;
+            for (int i = 0, n = 0; i < buttons.length && n < 4000; n++) {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                Button b = d == null || d == last || !d.isShowing() ? null : d.getButton(buttons[i]);
+                if (b != null && b.getVisibility() == View.VISIBLE) {
+                    last = d;
+                    i++;
+                    main.post(b::performClick);
+                }
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 }
