@@ -114,6 +114,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _back_color = null;
 String _localdir = "";
 int _t = 0;
 _lista_config = new anywheresoftware.b4a.objects.collections.List();
+_lista_config.Initialize();
 mostCurrent._activity.LoadLayout("menu_config_gerais",mostCurrent.activityBA);
 // text input with e-mail address variation
 mostCurrent._edittext1.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or((int) (1),(int) (32)));

@@ -37,6 +37,7 @@ public class ConfigGeraisTest {
         Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
         config_gerais a = open();
         assertTrue(Screens.lastDialogMessage().contains("ss230417"));
+        assertFalse(a._checkbox3.getEnabled());
         assertFalse(a._et_site.getVisible());
         a._togglebutton2.getObject().performClick();
         assertTrue(a._et_site.getVisible());
@@ -177,5 +178,88 @@ public class ConfigGeraisTest {
         assertTrue(a._pnl_config_gerais.getVisible());
         assertFalse(a._pnl_duvidas.getVisible());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void tickedEmailWithoutAddressIsNotSavedAndUntickedIsSavedAsFalse() throws Exception {
+        Screens.write("Config", "site_config.dat", "ss230417");
+        config_gerais a = open();
+        a._togglebutton1.getObject().performClick();
+        Screens.answerEach(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE);
+        a._checkbox1.getObject().performClick();
+        a._button1.getObject().performClick();
+        assertEquals("Digite um e-mail Válido ou remova a seleção de envio por email!", Screens.lastDialogMessage());
+        assertFalse(new File(Screens.folder("Config"), "ggiefrnaolc.dat").exists());
+        a._checkbox1.getObject().performClick();
+        a._button1.getObject().performClick();
+        assertEquals("false\nfalse\n", Screens.read("Config", "ggiefrnaolc.dat"));
+    }
+
+    @Test
+    public void savedEmailWithoutAValidCodeOrUntickedOpensAsTheCodeHasIt() throws Exception {
+        Screens.write("Config", "site_config.dat", "ss230417");
+        for (String code : new String[] {"-", "123"}) {
+            Screens.write("Config", "ggiefrnaolc.dat", "true;ana@exemplo.com;" + code + "\ntrue\n");
+            Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
+            config_gerais a = open();
+            assertTrue(a._checkbox1.getChecked() && a._checkbox2.getChecked());
+            assertEquals("ana@exemplo.com", a._edittext1.getText());
+            assertEquals("", a._edittext2.getText());
+            assertTrue(a._edittext2.getEnabled());
+        }
+        Screens.write("Config", "ggiefrnaolc.dat", "false\nfalse\n");
+        config_gerais a = open();
+        assertFalse(a._checkbox1.getChecked() || a._checkbox2.getChecked());
+        assertFalse(a._edittext2.getEnabled());
+    }
+
+    @Test
+    public void savedColourIsSelectedOnOpenAndAMalformedFileGivesTheDefault() throws Exception {
+        Screens.write("Config", "site_config.dat", "ss230417");
+        Screens.write("Config", "color_config.dat", "253;10;120");
+        config_gerais a = open();
+        assertEquals(Color.rgb(253, 10, 120), color(a._button1));
+        a._togglebutton3.getObject().performClick();
+        assertEquals("Pink", a._sp_seleciona_cor.getSelectedItem());
+        Screens.write("Config", "color_config.dat", "0;0;0\n1;1;1\n");
+        a = open();
+        assertEquals(Color.rgb(50, 173, 215), color(a._button1));
+    }
+
+    @Test
+    public void logoDownloadErrors() throws Exception {
+        Screens.write("Config", "site_config.dat", "cliente2");
+        HttpServer srv = server("cliente2", false);
+        try {
+            config_gerais a = open();
+            Screens.answerEach(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE);
+            a._checkbox3.getObject().performClick();
+            Screens.waitFor(() -> !a._checkbox3.getChecked());
+            Screens.idle(50);
+            assertEquals("Deseja apagar o LOGO salvo?", Screens.lastDialogMessage());
+            assertFalse(new File(Screens.folder("Config"), "symbol_config.dat").exists());
+        } finally {
+            srv.stop(0);
+        }
+        Screens.serve(Files.createTempDirectory("empty").toFile()).stop(0);
+        config_gerais b = open();
+        b._checkbox3.getObject().performClick();
+        Screens.waitFor(() -> "SEM CONEXÃO COM A INTERNET".equals(Screens.lastToast()));
+    }
+
+    @Test
+    public void untickingAsksAndDeletesTheLogoAndTheMarker() throws Exception {
+        Screens.write("Config", "site_config.dat", "cliente1");
+        Screens.write("Config", "site_config.png", "png");
+        Screens.write("Config", "symbol_config.dat", "");
+        Screens.answerEach(AlertDialog.BUTTON_NEGATIVE);
+        config_gerais a = open();
+        assertEquals("Deseja realizar o download de um novo LOGO?", Screens.lastDialogMessage());
+        assertTrue(a._checkbox3.getChecked());
+        Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
+        a._checkbox3.getObject().performClick();
+        assertEquals("Deseja apagar o LOGO salvo?", Screens.lastDialogMessage());
+        assertFalse(new File(Screens.folder("Config"), "site_config.png").exists());
+        assertFalse(new File(Screens.folder("Config"), "symbol_config.dat").exists());
     }
 }
