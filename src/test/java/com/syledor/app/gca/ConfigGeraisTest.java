@@ -34,8 +34,14 @@ public class ConfigGeraisTest {
 
     @Test
     public void downloadCodeIsSavedTrimmedInLowerCaseAndShownOnOpen() throws Exception {
+        menu_principal menu = Screens.start();
+        menu._chk_politica.getObject().performClick();
+        menu._btn_politica.getObject().performClick();
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        menu._button5.getObject().performClick();
+        menu._button4.getObject().performClick();
         Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
-        config_gerais a = open();
+        config_gerais a = Screens.follow(config_gerais.class);
         assertTrue(Screens.lastDialogMessage().contains("ss230417"));
         assertFalse(a._checkbox3.getEnabled());
         assertFalse(a._et_site.getVisible());
