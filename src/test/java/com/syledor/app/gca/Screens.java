@@ -122,4 +122,26 @@ final class Screens {
         System.setProperty("httputils2.server", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
     }
+
+    /** Presses the buttons on the next dialogs the app shows, one each, however late they come: a watcher
+     * thread posts each press once its dialog shows (for dialogs raised from posted work, such as a layout pass). */
+    static void answerWhenShown(final int... buttons) {
+        final AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        new Thread(() -> {
+            AlertDialog last = first;
+            for (int i = 0, n = 0; n < buttons.length && i < 2000; i++) {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                if (d != null && d != last && d.isShowing()) {
+                    final int button = buttons[n++];
+                    new Handler(Looper.getMainLooper()).post(() -> d.getButton(button).performClick());
+                    last = d;
+                }
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }).start();
+    }
 }
