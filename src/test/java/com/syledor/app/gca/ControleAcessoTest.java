@@ -336,6 +336,7 @@ public class ControleAcessoTest {
     @Test
     public void helpOpensTheTopicVideoAndBackClosesPanelsThenAsksToLeave() throws Exception {
         controle_acesso a = open(GUESTS);
+        assertFalse(a._pnl_tutorial.getVisible()); // nothing in the code shows the tutorial panel
         click(a._iv_tutorial);
         assertTrue(a._pnl_duvidas.getVisible());
         assertFalse(a._pnl_controle.getVisible());
