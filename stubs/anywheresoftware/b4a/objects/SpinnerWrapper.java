@@ -39,8 +39,11 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
         }
     }
 
+    /** The first item added becomes the chosen one at once, laid out or not (hidden spinners too). */
     public void Add(String item) {
         getObject().adapter.add(item);
+        if (getSize() == 1)
+            setSelectedIndex(0);
     }
 
     public void AddAll(List items) {
