@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -99,6 +100,16 @@ public class CarregaListaTest {
         assertEquals("first", Screens.read("bkp", bkp[1]));
         assertEquals("MAPA_INEXISTENTE_%%**%%", controle_acesso._caminho_mapa);
         assertEquals(0, controle_acesso._lista_drive.getSize());
+        assertTrue(controle_acesso._lista_carregada);
+    }
+
+    @Test
+    public void aWindows1252ListIsReadAndRewrittenAsUtf8() throws Exception {
+        carrega_lista a = open("", "M1;10\n");
+        Files.write(new File(Screens.folder("listas"), "Festa_Ana.txt").toPath(), "NOME;QTD;A;B;MESA\nJoão;1;0;0;M1\n".getBytes("windows-1252"));
+        load(a);
+        assertEquals("João", controle_acesso._guestnames.Get(1));
+        assertEquals("NOME;QTD;A;B;MESA\nJoão;1;0;0;M1\n", Screens.read("listas", "Festa_Ana.txt"));
         assertTrue(controle_acesso._lista_carregada);
     }
 
