@@ -34,7 +34,9 @@ public class hora_evento extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         BA.applicationContext = getApplicationContext();
-        _service_start();
+        main.initializeProcessGlobals();
+        if (controle_acesso._cronograma_eventos)
+            _service_start();
         return START_NOT_STICKY;
     }
 

@@ -46,6 +46,7 @@ public class HoraEventoTest {
         for (List l : new List[] {controle_acesso._spin_data_ano, controle_acesso._spin_data_mes, controle_acesso._spin_data_dia, controle_acesso._spin_data_hora,
                 controle_acesso._spin_data_minuto, controle_acesso._spin_evento, controle_acesso._spin_evento_realizado})
             l.Initialize();
+        controle_acesso._cronograma_eventos = true;
         Calendar bolo = minutesFromNow(90);
         schedule(bolo, "Bolo");
         schedule(minutesFromNow(-1), "Entrada");
