@@ -154,4 +154,167 @@ public class MenuPrincipalTest {
         assertEquals(Color.rgb(50, 173, 215), color(m._button1));
         assertEquals(Color.rgb(50, 200, 215), Color.rgb(menu_principal._cor_r_p, menu_principal._cor_g_p, menu_principal._cor_b_p));
     }
+
+    @Test
+    public void sideMenuOpensAndEveryTapClosesIt() throws Exception {
+        menu_principal m = mainPanel();
+        click(m._btn_opc);
+        assertTrue(m._pnl_lateral.getVisible());
+        assertEquals(m._pnl_lateral.getWidth(), m._pnl_principal.getLeft());
+        click(m._btn_opc);
+        assertFalse(m._pnl_lateral.getVisible());
+        assertEquals(0, m._pnl_principal.getLeft());
+        Screens.write("Config", "site_config.dat", "cliente1");
+        Screens.write("listas", "LISTA01.txt", "x");
+        for (ViewWrapper<?> v : new ViewWrapper<?>[] {m._pnl_principal, m._button1, m._button2, m._button4, m._btn_download, m._imageview1}) {
+            click(m._btn_opc);
+            click(v);
+            assertFalse(m._pnl_lateral.getVisible());
+            assertEquals(0, m._pnl_principal.getLeft());
+        }
+        for (int id : new int[] {R.id.imageview2, R.id.imageview3, R.id.imageview5, R.id.imageview6}) {
+            click(m._btn_opc);
+            tap(m, id);
+            assertFalse(m._pnl_lateral.getVisible());
+        }
+        assertEquals(null, Screens.nextStarted());
+        click(m._btn_opc);
+        back(m);
+        Screens.idle(50);
+        assertFalse(m._pnl_lateral.getVisible());
+        assertEquals(0, m._pnl_principal.getLeft());
+        assertFalse(m.isFinishing());
+    }
+
+    @Test
+    public void helpListsTheTopicsAndStartsTheirVideos() throws Exception {
+        menu_principal m = mainPanel();
+        click(m._iv_tutorial);
+        assertTrue(m._pnl_duvidas.getVisible());
+        assertFalse(m._pnl_principal.getVisible());
+        assertEquals(8, m._sp_duvidas.getSize());
+        assertEquals("Download de Listas", m._sp_duvidas.GetItem(0));
+        for (int i = 0; i < 8; i++) {
+            m._sp_duvidas.getObject().setSelection(i);
+            android.content.Intent video = Screens.nextStarted();
+            assertEquals("https://youtu.be/VIDEO_ID_" + (i + 1), video.getDataString());
+            assertEquals("com.google.android.youtube", video.getComponent().getPackageName());
+        }
+        click(m._btn_voltar);
+        assertTrue(m._pnl_principal.getVisible());
+        assertFalse(m._pnl_duvidas.getVisible());
+
+        click(m._btn_opc);
+        tap(m, R.id.lbl_duvidas);
+        assertTrue(m._pnl_duvidas.getVisible());
+        assertEquals(8, m._sp_duvidas.getSize());
+        back(m);
+        Screens.idle(50);
+        assertTrue(m._pnl_principal.getVisible());
+        assertFalse(m._pnl_duvidas.getVisible());
+        assertFalse(m.isFinishing());
+    }
+
+    @Test
+    public void contactStartsWhatsApp() throws Exception {
+        menu_principal m = mainPanel();
+        click(m._btn_opc);
+        tap(m, R.id.lbl_faleconosco);
+        android.content.Intent chat = Screens.nextStarted();
+        assertEquals(android.content.Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://api.whatsapp.com/send?phone=+5500000000000&text=Olá! Quero saber mais sobre o GCA!", chat.getDataString());
+    }
+
+    private static void opens(Class<?> screen) {
+        assertEquals(screen.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void controleAndGerenciamentoNeedACodeAndAList() throws Exception {
+        menu_principal m = mainPanel();
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        click(m._button1);
+        assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        click(m._button2);
+        assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
+        Screens.write("Config", "site_config.dat", "cliente1");
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        click(m._button1);
+        assertEquals("Não existe nenhuma lista no sistema!", Screens.lastDialogMessage());
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        click(m._button2);
+        assertEquals("Não existe nenhuma lista no sistema!", Screens.lastDialogMessage());
+        assertEquals(null, Screens.nextStarted());
+
+        Screens.write("listas", "LISTA01.txt", "x");
+        click(m._button1);
+        opens(controle_acesso.class);
+        tap(m, R.id.imageview2);
+        opens(controle_acesso.class);
+        click(m._btn_opc);
+        tap(m, R.id.lbl_controle);
+        opens(controle_acesso.class);
+        assertFalse(m._pnl_lateral.getVisible());
+        click(m._button2);
+        opens(gerenciamento.class);
+        tap(m, R.id.imageview3);
+        opens(gerenciamento.class);
+        click(m._btn_opc);
+        tap(m, R.id.lbl_gerenciamento);
+        opens(gerenciamento.class);
+    }
+
+    @Test
+    public void settingsScreensOpen() throws Exception {
+        menu_principal m = mainPanel();
+        click(m._button4);
+        opens(config_gerais.class);
+        tap(m, R.id.imageview5);
+        opens(config_gerais.class);
+        click(m._btn_opc);
+        tap(m, R.id.lbl_configuracoes);
+        opens(config_gerais.class);
+        tap(m, R.id.button3);
+        opens(configuracoes.class);
+    }
+
+    @Test
+    public void backKeyOnTheMainPanelAsksBeforeClosing() throws Exception {
+        Screens.write("Config", "ycilop_virp.dat", "");
+        Screens.write("Config", "inter_config.dat", "");
+        menu_principal m = Screens.start();
+        assertTrue(m._pnl_clique_cupons.getVisible());
+        back(m);
+        Screens.idle(50);
+        assertFalse(m._pnl_clique_cupons.getVisible());
+        back(m);
+        Screens.answer(AlertDialog.BUTTON_NEGATIVE);
+        Screens.idle(50);
+        assertEquals("Você deseja voltar?", Screens.lastDialogMessage());
+        assertFalse(m.isFinishing());
+        back(m);
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        Screens.idle(50);
+        assertTrue(m.isFinishing());
+    }
+
+    @Test
+    public void backKeyOnThePolicyReturnsOnlyAfterAcceptance() throws Exception {
+        menu_principal m = mainPanel();
+        click(m._btn_opc);
+        tap(m, R.id.lbl_politica);
+        back(m);
+        Screens.idle(50);
+        assertFalse(m._pnl_politica.getVisible());
+        assertTrue(m._pnl_principal.getVisible());
+        assertTrue(m._pnl_lateral.getVisible());
+        assertFalse(m.isFinishing());
+
+        new File(Screens.folder("Config"), "ycilop_virp.dat").delete();
+        m = Screens.start();
+        back(m);
+        Screens.idle(50);
+        assertTrue(m.isFinishing());
+    }
 }
