@@ -1722,12 +1722,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("3786700","res3: "+BA.NumberToStrin
 // _res2 is the same List object as selectedLists, not a copy. Setting entry 0 renames the queue
 // head, and the URL and tag below read that renamed head.
 _res2 = mostCurrent.selectedLists;
+if (mostCurrent._arquivo_saloes.getSize()>0) { 
+if ((mostCurrent._arquivo_saloes.Get((int) (0))).equals((Object)("SEM_SALOES")) == false) { 
 // the list file name prefix (5 characters) is replaced by "SALAO"
 _res2.Set((int) (0),(Object)("SALAO"+mostCurrent.stringHelper._right(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))),(long) (mostCurrent.stringHelper._len(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))))-5))));
 anywheresoftware.b4a.keywords.Common.LogImpl("3786706","res2: "+BA.ObjectToString(_res2.Get((int) (0))),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("3786719","res2: "+BA.ObjectToString(_res2.Get((int) (0))),0);
-if (_res2.getSize()>0) { 
-if ((_res2.Get((int) (0))).equals((Object)("SEM_SALOES")) == false) { 
 _urlzao = "https://downloads.example/"+_nome_cliente+"/"+BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0)))+".txt";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Fazendo download do salão "+BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0)))+". Favor Aguarde..."),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent.downloader._initialize(processBA,"salao_download",getObject());
@@ -1798,18 +1798,18 @@ mostCurrent.selectedLists.Add(mostCurrent.chosenLists.Get(_ix));
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("3786820","res3: "+BA.NumberToString(mostCurrent.chosenLists.getSize()),0);
 _res2 = mostCurrent.selectedLists;
+if (mostCurrent._arquivo_checklistdia.getSize()>0) { 
+// The sentinel is the first line of CHECKLISTDIA.txt. A match ends the chain with the success
+// toast; otherwise the renamed queue head is requested.
+if ((mostCurrent._arquivo_checklistdia.Get((int) (0))).equals((Object)("SEM_CHECKLISTDIA")) == false) { 
 // This is the same rename as the hall stage but with the CHECKLISTDIA prefix, so "LISTA01" becomes
 // "CHECKLISTDIA01". The write again goes through the shared selectedLists object.
 _res2.Set((int) (0),(Object)("CHECKLISTDIA"+mostCurrent.stringHelper._right(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))),(long) (mostCurrent.stringHelper._len(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))))-5))));
 anywheresoftware.b4a.keywords.Common.LogImpl("3786830","res2: "+BA.ObjectToString(_res2.Get((int) (0))),0);
-if (_res2.getSize()>0) { 
-// The sentinel is compared with the renamed queue head. A match ends the chain with the success
-// toast.
-if ((_res2.Get((int) (0))).equals((Object)("SEM_CHECKLISTDIA")) == false) { 
-_urlzao = "https://downloads.example/"+_nome_cliente+"/"+BA.ObjectToString(mostCurrent._arquivo_checklistdia.Get((int) (0)))+".txt";
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Fazendo download do check-list "+BA.ObjectToString(mostCurrent._arquivo_checklistdia.Get((int) (0)))+". Favor Aguarde..."),anywheresoftware.b4a.keywords.Common.False);
+_urlzao = "https://downloads.example/"+_nome_cliente+"/"+BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0)))+".txt";
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Fazendo download do check-list "+BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0)))+". Favor Aguarde..."),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent.downloader._initialize(processBA,"checklistdia_download",getObject());
-mostCurrent.downloader._tag = (Object)(BA.ObjectToString(mostCurrent._arquivo_checklistdia.Get((int) (0)))+".txt");
+mostCurrent.downloader._tag = (Object)(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0)))+".txt");
 mostCurrent.downloader._download(_urlzao);
  }else {
 // This is the last stage of the list chain, and no further job is started from here.

@@ -122,4 +122,35 @@ final class Screens {
         System.setProperty("httputils2.server", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
     }
+
+    /** Queues tick(items) once an InputMap shows that opens later (as when a download ends): a thread waits for it. */
+    static void tickWhenShown(final String... items) {
+        new Thread(() -> {
+            for (int i = 0; i < 1000; i++) {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                if (d != null && d.isShowing() && d.getListView() != null) {
+                    tick(items);
+                    return;
+                }
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }).start();
+    }
+
+    /** Queues the presses of buttons on the next dialogs, one dialog after another (each press queues the next). */
+    static void answerInTurn(final int... buttons) {
+        new Handler(Looper.getMainLooper()).post(press(buttons, 0));
+    }
+
+    private static Runnable press(final int[] buttons, final int i) {
+        return () -> {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(buttons[i]).performClick();
+            if (i + 1 < buttons.length)
+                new Handler(Looper.getMainLooper()).post(press(buttons, i + 1));
+        };
+    }
 }
