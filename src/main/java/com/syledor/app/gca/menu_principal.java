@@ -1123,7 +1123,7 @@ mostCurrent._pnl_lateral.SendToBack();
 mostCurrent._pnl_principal.SetLayoutAnimated((int) (500),(int) (0),(int) (0),mostCurrent._pnl_principal.getWidth(),mostCurrent._pnl_principal.getHeight());
 mostCurrent._pnl_lateral.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
  };
-mostCurrent._pnl_promocao.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pnl_principal.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._iv_promocao.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._pnl_promocao.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._iv_seta_esquerda.setEnabled(anywheresoftware.b4a.keywords.Common.False);

@@ -442,4 +442,61 @@ public class MenuPrincipalTest {
             s.stop(0);
         }
     }
+
+    @Test
+    public void couponsOfTheChosenCityArePagedAndShared() throws Exception {
+        String p = "downloads.example/promoGCA/";
+        File root = site(Files.createTempDirectory("site").toFile(), p + "CIDADES.txt", "Curitiba\nRecife\n", p + "Recife.txt", "b_x_5522888_x_OFF20\na_x_5511999_x_DESC10\n");
+        for (String image : new String[] {"a_x_5511999_x_DESC10.png", "b_x_5522888_x_OFF20.png"})
+            Files.copy(new File("src/main/assets/logo_gca_telas.png").toPath(), new File(root, p + image).toPath());
+        HttpServer s = Screens.serve(root);
+        try {
+            menu_principal m = mainPanel();
+            click(m._btn_opc);
+            tap(m, R.id.lbl_cupons);
+            assertFalse(m._pnl_lateral.getVisible());
+            assertTrue(m._pnl_promocao.getVisible());
+            Screens.waitFor(() -> m._sp_cidade.getSize() == 2);
+            click(m._btn_voltar_promocao);
+            assertTrue(m._pnl_principal.getVisible());
+            assertFalse(m._pnl_promocao.getVisible());
+
+            Screens.write("Cupons/Imagens", "velha.png", "x");
+            tap(m, R.id.iv_cupons);
+            assertTrue(m._pnl_promocao.getVisible());
+            assertFalse(m._pnl_principal.getVisible());
+            assertFalse(exists("Cupons/Imagens", "velha.png"));
+            Screens.waitFor(() -> m._sp_cidade.getSize() == 2);
+            assertEquals("Recife", m._sp_cidade.GetItem(1));
+            m._sp_cidade.getObject().setSelection(1);
+            Screens.waitFor(() -> DONE.equals(Screens.lastToast()));
+            assertTrue(exists("Cupons", "Recife"));
+            assertTrue(m._iv_promocao.getBitmap() != null);
+            assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
+            assertFalse(m._iv_seta_esquerda.getEnabled());
+            assertTrue(m._iv_seta_direita.getEnabled());
+            click(m._iv_promocao);
+            assertEquals("https://api.whatsapp.com/send?phone=5511999&text=Olá! Tenho o GCA e consegui esse código de promoção: DESC10", Screens.nextStarted().getDataString());
+
+            click(m._iv_seta_direita);
+            assertEquals("b_x_5522888_x_OFF20.png", m._iv_promocao.getTag());
+            click(m._iv_seta_direita);
+            assertEquals("Não existem mais promoções... aperte o botão esquerdo para voltar às promoções anteriores", Screens.lastToast());
+            assertFalse(m._iv_seta_direita.getEnabled());
+            click(m._iv_seta_esquerda);
+            assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
+            click(m._iv_seta_esquerda);
+            assertEquals("Não existem mais promoções... Aperte a seta da direita para ver as próximas promoções", Screens.lastToast());
+            assertFalse(m._iv_seta_esquerda.getEnabled());
+
+            back(m);
+            Screens.idle(50);
+            assertTrue(m._pnl_principal.getVisible());
+            assertFalse(m._pnl_promocao.getVisible());
+            assertEquals(0, m._sp_cidade.getSize());
+            assertEquals(null, m._iv_promocao.getBitmap());
+        } finally {
+            s.stop(0);
+        }
+    }
 }
