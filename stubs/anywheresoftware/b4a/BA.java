@@ -28,7 +28,6 @@ public class BA {
     public final String className;
     public final Object eventsTarget;
     public HashMap<String, Method> htSubs;
-    private boolean paused;
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
@@ -135,12 +134,8 @@ public class BA {
         return false;
     }
 
+    /** Events are raised whether the activity is paused or not. */
     public void setActivityPaused(boolean value) {
-        paused = value;
-    }
-
-    public boolean isActivityPaused() {
-        return paused;
     }
 
     /** The activity BA that is in front, or null. */

@@ -7,8 +7,6 @@ import android.widget.AbsoluteLayout;
 
 @SuppressWarnings("deprecation")
 public class BALayout extends AbsoluteLayout {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -17,11 +15,7 @@ public class BALayout extends AbsoluteLayout {
         super(context, attrs);
     }
 
+    /** Layouts are in dip already, so the scale is not needed. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 }

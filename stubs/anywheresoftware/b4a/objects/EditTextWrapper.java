@@ -8,7 +8,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         getObject().setInputType(type);
     }
 
-    public int getInputType() {
-        return getObject().getInputType();
-    }
 }

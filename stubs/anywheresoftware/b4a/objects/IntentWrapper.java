@@ -35,7 +35,4 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         getObject().setFlags(flags);
     }
 
-    public void PutExtra(String name, Object value) {
-        getObject().putExtra(name, String.valueOf(value));
-    }
 }

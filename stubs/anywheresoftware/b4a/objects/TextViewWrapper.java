@@ -16,10 +16,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** The size in scaled points, as it is set. */
     public float getTextSize() {
         return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
@@ -27,10 +23,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 
     public void setTextSize(float size) {
         getObject().setTextSize(size);
-    }
-
-    public int getGravity() {
-        return getObject().getGravity();
     }
 
     public void setGravity(int gravity) {

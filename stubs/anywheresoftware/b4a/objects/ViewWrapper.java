@@ -49,21 +49,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return p.width >= 0 ? p.width : getObject().getWidth();
     }
 
-    public void setWidth(int width) {
-        AbsoluteLayout.LayoutParams p = params();
-        p.width = width;
-        getObject().setLayoutParams(p);
-    }
-
     public int getHeight() {
         AbsoluteLayout.LayoutParams p = params();
         return p.height >= 0 ? p.height : getObject().getHeight();
-    }
-
-    public void setHeight(int height) {
-        AbsoluteLayout.LayoutParams p = params();
-        p.height = height;
-        getObject().setLayoutParams(p);
     }
 
     public void SetLayout(int left, int top, int width, int height) {
@@ -91,10 +79,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Shows or hides the view at once; the stand-in draws no fade. */
     public void SetVisibleAnimated(int duration, boolean visible) {
         setVisible(visible);
-    }
-
-    public boolean getEnabled() {
-        return getObject().isEnabled();
     }
 
     public void setEnabled(boolean enabled) {
@@ -136,16 +120,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean RequestFocus() {
         return getObject().requestFocus();
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
-    }
-
-    public void RemoveView() {
-        ViewGroup parent = (ViewGroup) getObject().getParent();
-        if (parent != null)
-            parent.removeView(getObject());
     }
 
 }

@@ -45,10 +45,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         getObject().remove(index);
     }
 
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
-    }
-
     /** Sorts strings by their text and numbers by their value. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void Sort(boolean ascending) {

@@ -20,14 +20,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
-    public int getSize() {
-        return getObject().size();
-    }
-
-    public boolean ContainsKey(Object key) {
-        return getObject().containsKey(key);
-    }
-
     public BA.IterableList Keys() {
         List keys = new List();
         keys.setObject(new ArrayList<Object>(getObject().keySet()));

@@ -11,12 +11,5 @@ public class CanvasWrapper {
             return getObject().getPixel(x, y);
         }
 
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
     }
 }

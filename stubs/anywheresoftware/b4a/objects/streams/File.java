@@ -154,30 +154,18 @@ public class File {
             getObject().write(text);
         }
 
-        public void WriteLine(String text) throws IOException {
-            getObject().write(text + "\n");
-        }
-
         public void Close() throws IOException {
             getObject().close();
         }
     }
 
     public static class TextReaderWrapper extends AbsObjectWrapper<BufferedReader> {
-        public void Initialize(InputStream in) {
-            Initialize2(in, "UTF-8");
-        }
-
         public void Initialize2(InputStream in, String encoding) {
             try {
                 setObject(new BufferedReader(new InputStreamReader(in, encoding)));
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
-        }
-
-        public String ReadLine() throws IOException {
-            return getObject().readLine();
         }
 
         public String ReadAll() throws IOException {

@@ -43,7 +43,7 @@ public class ConfigGeraisTest {
         Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
         config_gerais a = Screens.follow(config_gerais.class);
         assertTrue(Screens.lastDialogMessage().contains("ss230417"));
-        assertFalse(a._checkbox3.getEnabled());
+        assertFalse(a._checkbox3.getObject().isEnabled());
         assertFalse(a._et_site.getVisible());
         a._togglebutton2.getObject().performClick();
         assertTrue(a._et_site.getVisible());
@@ -54,7 +54,7 @@ public class ConfigGeraisTest {
         assertEquals("Alterações salvas com sucesso!", Screens.lastToast());
         a = open();
         assertEquals("ss230417", a._et_site.getText());
-        assertTrue(a._checkbox3.getEnabled());
+        assertTrue(a._checkbox3.getObject().isEnabled());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ConfigGeraisTest {
         assertTrue(a._checkbox1.getChecked());
         assertEquals("ana@exemplo.com", a._edittext1.getText());
         assertEquals("28082", a._edittext2.getText());
-        assertFalse(a._edittext2.getEnabled());
+        assertFalse(a._edittext2.getObject().isEnabled());
     }
 
     private static int color(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
@@ -123,7 +123,7 @@ public class ConfigGeraisTest {
         try {
             config_gerais a = open();
             a._togglebutton4.getObject().performClick();
-            assertTrue(a._checkbox3.getVisible() && a._checkbox3.getEnabled());
+            assertTrue(a._checkbox3.getVisible() && a._checkbox3.getObject().isEnabled());
             a._checkbox3.getObject().performClick();
             assertTrue(new File(Screens.folder("Config"), "symbol_config.dat").exists());
             Screens.waitFor(() -> "Download do LOGO efetuado com sucesso!".equals(Screens.lastToast()));
@@ -211,12 +211,12 @@ public class ConfigGeraisTest {
             assertTrue(a._checkbox1.getChecked() && a._checkbox2.getChecked());
             assertEquals("ana@exemplo.com", a._edittext1.getText());
             assertEquals("", a._edittext2.getText());
-            assertTrue(a._edittext2.getEnabled());
+            assertTrue(a._edittext2.getObject().isEnabled());
         }
         Screens.write("Config", "ggiefrnaolc.dat", "false\nfalse\n");
         config_gerais a = open();
         assertFalse(a._checkbox1.getChecked() || a._checkbox2.getChecked());
-        assertFalse(a._edittext2.getEnabled());
+        assertFalse(a._edittext2.getObject().isEnabled());
     }
 
     @Test

@@ -135,11 +135,11 @@ public class ControleAcessoTest {
         assertEquals("2 1 0", a._edittext3.getText() + " " + a._edittext4.getText() + " " + a._edittext5.getText());
         assertTrue(a._iv_foto.getVisible());
         assertNotNull(((ImageView) a._iv_foto.getObject()).getDrawable());
-        assertEquals(Color.BLACK, a._autocompleteedittext1.getTextColor());
+        assertEquals(Color.BLACK, a._autocompleteedittext1.getObject().getCurrentTextColor());
         choose(a, "Carla");
         assertEquals("2-Lugares Vagos: 2", a._spinner1.getSelectedItem());
         assertFalse(a._iv_foto.getVisible());
-        assertEquals(Color.rgb(0, 128, 0), a._autocompleteedittext1.getTextColor());
+        assertEquals(Color.rgb(0, 128, 0), a._autocompleteedittext1.getObject().getCurrentTextColor());
         choose(a, "Ana");
         click(a._imageview2);
         assertEquals("", a._autocompleteedittext1.getText() + a._edittext3.getText() + a._edittext4.getText() + a._edittext5.getText());

@@ -476,8 +476,8 @@ public class MenuPrincipalTest {
             assertTrue(exists("Cupons", "Recife"));
             assertTrue(m._iv_promocao.getBitmap() != null);
             assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
-            assertFalse(m._iv_seta_esquerda.getEnabled());
-            assertTrue(m._iv_seta_direita.getEnabled());
+            assertFalse(m._iv_seta_esquerda.getObject().isEnabled());
+            assertTrue(m._iv_seta_direita.getObject().isEnabled());
             click(m._iv_promocao);
             assertEquals("https://api.whatsapp.com/send?phone=5511999&text=Olá! Tenho o GCA e consegui esse código de promoção: DESC10", Screens.nextStarted().getDataString());
 
@@ -485,12 +485,12 @@ public class MenuPrincipalTest {
             assertEquals("b_x_5522888_x_OFF20.png", m._iv_promocao.getTag());
             click(m._iv_seta_direita);
             assertEquals("Não existem mais promoções... aperte o botão esquerdo para voltar às promoções anteriores", Screens.lastToast());
-            assertFalse(m._iv_seta_direita.getEnabled());
+            assertFalse(m._iv_seta_direita.getObject().isEnabled());
             click(m._iv_seta_esquerda);
             assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
             click(m._iv_seta_esquerda);
             assertEquals("Não existem mais promoções... Aperte a seta da direita para ver as próximas promoções", Screens.lastToast());
-            assertFalse(m._iv_seta_esquerda.getEnabled());
+            assertFalse(m._iv_seta_esquerda.getObject().isEnabled());
 
             back(m);
             Screens.idle(50);
