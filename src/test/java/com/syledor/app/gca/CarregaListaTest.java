@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.io.File;
@@ -170,23 +169,15 @@ public class CarregaListaTest {
         assertFalse(a._pnl_duvidas.getVisible());
 
         a._iv_tutorial.getObject().performClick();
-        back(a, 0);
+        Screens.back(a);
         assertTrue(a._pnl_carrega.getVisible());
         assertEquals(null, Screens.nextStarted());
 
-        back(a, AlertDialog.BUTTON_NEGATIVE);
+        Screens.back(a, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(Screens.lastDialogMessage().startsWith("Nenhuma lista foi carregada!"));
         assertFalse(a.isFinishing());
-        back(a, AlertDialog.BUTTON_POSITIVE);
+        Screens.back(a, AlertDialog.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
         assertEquals(menu_principal.class.getName(), Screens.nextStarted().getComponent().getClassName());
-    }
-
-    /** Presses back, answering the question it raises with button (none when 0). */
-    private static void back(carrega_lista a, int button) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        if (button != 0)
-            Screens.answer(button);
-        Screens.idle(50);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -78,10 +76,6 @@ public class ConfigGeraisTest {
         assertFalse(a._edittext2.getObject().isEnabled());
     }
 
-    private static int color(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
-        return ((ColorDrawable) v.getObject().getBackground()).getColor();
-    }
-
     @Test
     public void chosenColourRecoloursTheScreenAndIsUsedByTheMenu() throws Exception {
         Screens.write("Config", "site_config.dat", "ss230417");
@@ -91,13 +85,13 @@ public class ConfigGeraisTest {
         assertEquals(8, a._sp_seleciona_cor.getSize());
         assertEquals("Padrão (Azul)", a._sp_seleciona_cor.getSelectedItem());
         a._sp_seleciona_cor.getObject().setSelection(5);
-        assertEquals(Color.rgb(0, 103, 48), color(a._button1));
-        assertEquals(Color.rgb(0, 200, 48), color(a._imageview7));
+        assertEquals(Color.rgb(0, 103, 48), Screens.color(a._button1));
+        assertEquals(Color.rgb(0, 200, 48), Screens.color(a._imageview7));
         a._button3.getObject().performClick();
         assertEquals("0;103;48", Screens.read("Config", "color_config.dat"));
         assertEquals("Alterações salvas com sucesso!", Screens.lastToast());
         menu_principal menu = Screens.start();
-        assertEquals(Color.rgb(0, 103, 48), color(menu._button1));
+        assertEquals(Color.rgb(0, 103, 48), Screens.color(menu._button1));
     }
 
     /** A download server holding TESTE_ACESSO.txt and, if logo, the client's site_config.png. */
@@ -134,28 +128,23 @@ public class ConfigGeraisTest {
         }
     }
 
-    private static void back(config_gerais a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Screens.idle(50);
-    }
-
     @Test
     public void backKeyAsksToCloseWithOrWithoutSaving() throws Exception {
         Screens.write("Config", "site_config.dat", "ss230417");
         config_gerais a = open();
         a._et_site.setText("novo");
         Screens.answerEach(AlertDialog.BUTTON_NEGATIVE);
-        back(a);
+        Screens.back(a);
         assertEquals("O que deseja fazer? Configurações não salvas serão perdidas!", Screens.lastDialogMessage());
         assertFalse(a.isFinishing());
         Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
-        back(a);
+        Screens.back(a);
         assertTrue(a.isFinishing());
         assertEquals("ss230417", Screens.read("Config", "site_config.dat"));
         a = open();
         a._et_site.setText("novo");
         Screens.answerEach(AlertDialog.BUTTON_NEUTRAL);
-        back(a);
+        Screens.back(a);
         assertTrue(a.isFinishing());
         assertEquals("novo", Screens.read("Config", "site_config.dat"));
     }
@@ -180,7 +169,7 @@ public class ConfigGeraisTest {
         Intent video = Screens.nextStarted();
         assertEquals("https://youtu.be/6B1ASCpD1uY", video.getDataString());
         assertEquals("com.google.android.youtube", video.getComponent().getPackageName());
-        back(a);
+        Screens.back(a);
         assertTrue(a._pnl_config_gerais.getVisible());
         assertFalse(a._pnl_duvidas.getVisible());
         assertFalse(a.isFinishing());
@@ -224,12 +213,12 @@ public class ConfigGeraisTest {
         Screens.write("Config", "site_config.dat", "ss230417");
         Screens.write("Config", "color_config.dat", "253;10;120");
         config_gerais a = open();
-        assertEquals(Color.rgb(253, 10, 120), color(a._button1));
+        assertEquals(Color.rgb(253, 10, 120), Screens.color(a._button1));
         a._togglebutton3.getObject().performClick();
         assertEquals("Pink", a._sp_seleciona_cor.getSelectedItem());
         Screens.write("Config", "color_config.dat", "0;0;0\n1;1;1\n");
         a = open();
-        assertEquals(Color.rgb(50, 173, 215), color(a._button1));
+        assertEquals(Color.rgb(50, 173, 215), Screens.color(a._button1));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -73,11 +72,6 @@ public class ControleAcessoTest {
         return screen.get();
     }
 
-    private static void click(ViewWrapper<?> view) {
-        view.getObject().performClick();
-        Screens.idle(50);
-    }
-
     private static List<String> items(SpinnerWrapper spinner) {
         List<String> l = new ArrayList<String>();
         for (int i = 0; i < spinner.getSize(); i++)
@@ -106,13 +100,6 @@ public class ControleAcessoTest {
     }
 
     /** Presses back; the key is handled in a posted message, so the dialog's answer is queued after it. */
-    private static void back(Activity a, int... answer) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        for (int button : answer)
-            Screens.answer(button);
-        Screens.idle(50);
-    }
-
     @Test
     public void openingWithoutAListAlertsAndLoadsItThroughCarregaLista() throws Exception {
         controle_acesso a = open(GUESTS);
@@ -141,7 +128,7 @@ public class ControleAcessoTest {
         assertFalse(a._iv_foto.getVisible());
         assertEquals(Color.rgb(0, 128, 0), a._autocompleteedittext1.getObject().getCurrentTextColor());
         choose(a, "Ana");
-        click(a._imageview2);
+        Screens.click(a._imageview2);
         assertEquals("", a._autocompleteedittext1.getText() + a._edittext3.getText() + a._edittext4.getText() + a._edittext5.getText());
         assertFalse(a._iv_foto.getVisible());
     }
@@ -151,7 +138,7 @@ public class ControleAcessoTest {
         controle_acesso a = open(GUESTS);
         choose(a, "Ana");
         a._edittext3.setText("3");
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         String checkedIn = GUESTS.replace("Ana;2;1;0;1", "Ana;3;1;0;1;presente");
         assertEquals(checkedIn, Screens.read("listas", LIST));
         assertEquals(checkedIn, Screens.read("bkp", LIST));
@@ -163,7 +150,7 @@ public class ControleAcessoTest {
         choose(a, "Carla");
         a._edittext4.setText("1");
         Screens.answer(BUTTON_POSITIVE);
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         assertEquals("Convidado Carla já adicionado anteriormente! Confirma edição do convidado?", Screens.lastDialogMessage());
         assertEquals(checkedIn.replace("Carla;2;0;0;2", "Carla;2;1;0;2"), Screens.read("bkp", LIST));
         assertEquals("Editado", Screens.lastToast());
@@ -172,7 +159,7 @@ public class ControleAcessoTest {
         choose(a, "Carla");
         a._edittext3.setText("9");
         Screens.answer(BUTTON_NEGATIVE);
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         assertEquals(checkedIn.replace("Carla;2;0;0;2", "Carla;2;1;0;2"), Screens.read("listas", LIST));
         assertEquals("PRESENTES: 7 de 10", a._label2.getText());
     }
@@ -180,7 +167,7 @@ public class ControleAcessoTest {
     @Test
     public void novoConvidadoAddsAPresentGuestAtATableWithFreeSeats() throws Exception {
         controle_acesso a = open(GUESTS);
-        click(a._checkbox1);
+        Screens.click(a._checkbox1);
         assertEquals("ADICIONAR", a._btn_drive.getText());
         assertTrue(a._edittext2.getVisible());
         assertFalse(a._autocompleteedittext1.getVisible());
@@ -189,7 +176,7 @@ public class ControleAcessoTest {
         a._edittext3.setText("1");
         a._spinner1.getObject().setSelection(1);
         Screens.answer(BUTTON_POSITIVE);
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         assertEquals("Confirma a adição do Convidado?", Screens.lastDialogMessage());
         assertEquals(GUESTS + "Eva;1;0;0;2;presente\n", Screens.read("listas", LIST));
         assertEquals(GUESTS + "Eva;1;0;0;2;presente\n", Screens.read("bkp", LIST));
@@ -206,17 +193,17 @@ public class ControleAcessoTest {
         for (String[] c : cases) {
             a._autocompleteedittext1.setText(c[0]);
             Screens.answer(BUTTON_POSITIVE);
-            click(a._btn_drive);
+            Screens.click(a._btn_drive);
             assertEquals(c[1], Screens.lastDialogMessage());
         }
-        click(a._checkbox1);
+        Screens.click(a._checkbox1);
         assertEquals(0, a._spinner1.getSize()); // every table is full
         String[][] add = {{"", "", "Insira o nome do convidado!"}, {"Eva", "", "Insira a quantidade de convidados!"}, {"Eva", "1", "Selecione a mesa!"}};
         for (String[] c : add) {
             a._edittext2.setText(c[0]);
             a._edittext3.setText(c[1]);
             Screens.answer(BUTTON_POSITIVE);
-            click(a._btn_drive);
+            Screens.click(a._btn_drive);
             assertEquals(c[2], Screens.lastDialogMessage());
         }
         assertEquals(FULL, Screens.read("listas", LIST));
@@ -227,7 +214,7 @@ public class ControleAcessoTest {
         controle_acesso a = open(GUESTS);
         choose(a, "Ana");
         Screens.tick("Bruno");
-        click(a._iv_mesa);
+        Screens.click(a._iv_mesa);
         ListView ticks = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null)
                 .map(d -> ((AlertDialog) d).getListView()).reduce((first, last) -> last).get();
         assertEquals(Arrays.asList("Ana", "Bruno"), Arrays.asList(ticks.getItemAtPosition(0), ticks.getItemAtPosition(1)));
@@ -241,22 +228,22 @@ public class ControleAcessoTest {
         image("Mapas", "Festa_1.jpg");
         controle_acesso a = open(GUESTS);
         assertTrue(a._btn_mapa.getVisible());
-        click(a._btn_mapa);
+        Screens.click(a._btn_mapa);
         assertTrue(a._iv_mapa.getVisible() && a._label9.getVisible());
         assertNotNull(((ImageView) a._iv_mapa.getObject()).getDrawable());
         assertFalse(a._btn_drive.getVisible() || a._button2.getVisible());
-        click(a._btn_mapa);
+        Screens.click(a._btn_mapa);
         assertFalse(a._iv_mapa.getVisible() || a._label9.getVisible());
         assertTrue(a._btn_drive.getVisible() && a._button2.getVisible());
-        click(a._btn_mapa);
-        click(a._label9);
+        Screens.click(a._btn_mapa);
+        Screens.click(a._label9);
         assertFalse(a._iv_mapa.getVisible() || a._label9.getVisible());
         assertTrue(a._btn_drive.getVisible());
-        click(a._btn_mapa);
-        click(a._iv_mapa);
+        Screens.click(a._btn_mapa);
+        Screens.click(a._iv_mapa);
         assertFalse(a._iv_mapa.getVisible() || a._label9.getVisible());
         assertTrue(a._btn_drive.getVisible());
-        click(a._btn_mapa);
+        Screens.click(a._btn_mapa);
         a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 55, 0));
         assertFalse(a._iv_mapa.getVisible() || a._label9.getVisible());
     }
@@ -269,7 +256,7 @@ public class ControleAcessoTest {
         assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6"), items(a._sp_recep));
         a._sp_recep.getObject().setSelection(2);
         choose(a, "Ana");
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         WebView report = (WebView) a._wv_respostas.getObject();
         assertEquals("http://127.0.0.1/r?nome=Ana&a=2&c=1&b=0&mesa=1&recep=3&fim=1", shadowOf(report).getLastLoadedUrl());
         assertEquals("http://127.0.0.1/painel", shadowOf((WebView) a._webview1.getObject()).getLastLoadedUrl());
@@ -282,7 +269,7 @@ public class ControleAcessoTest {
             }
         });
         shadowOf(report).performSuccessfulPageLoadClientCallbacks();
-        click(a._btn_atualiza);
+        Screens.click(a._btn_atualiza);
         assertEquals(Arrays.asList("http://127.0.0.1/r?nome=Ana&a=2&c=1&b=0&mesa=1&recep=3&fim=1", "http://127.0.0.1/r?nome=Carla&a=2&c=0&b=0&mesa=2&recep=3&fim=1"), sent);
     }
 
@@ -290,16 +277,16 @@ public class ControleAcessoTest {
     public void sixTapsOnTheLogoShowTheScannerWhoseCodeFillsTheName() throws Exception {
         controle_acesso a = open(GUESTS);
         for (int i = 0; i < 5; i++)
-            click(a._imageview1);
+            Screens.click(a._imageview1);
         assertFalse(a._imageview4.getVisible());
-        click(a._imageview1);
+        Screens.click(a._imageview1);
         assertTrue(a._imageview4.getVisible());
-        click(a._imageview4);
+        Screens.click(a._imageview4);
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "Bruno").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         assertEquals("Bruno", a._autocompleteedittext1.getText());
-        click(a._imageview4);
+        Screens.click(a._imageview4);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("", a._autocompleteedittext1.getText());
     }
@@ -307,13 +294,13 @@ public class ControleAcessoTest {
     @Test
     public void sideMenuReloadsAListOrLeavesForTheMenu() throws Exception {
         controle_acesso a = open(GUESTS);
-        click(a._button2);
+        Screens.click(a._button2);
         assertTrue(a._panel1.getVisible() && a._label9.getVisible());
         assertFalse(a._btn_drive.getVisible());
-        click(a._button2);
+        Screens.click(a._button2);
         assertFalse(a._panel1.getVisible());
         assertTrue(a._btn_drive.getVisible());
-        click(a._button2);
+        Screens.click(a._button2);
         Screens.answer(BUTTON_POSITIVE);
         a.findViewById(R.id.label6).performClick();
         Screens.idle(50);
@@ -324,7 +311,7 @@ public class ControleAcessoTest {
         assertEquals(0, ((AutoCompleteTextView) a._autocompleteedittext1.getObject()).getAdapter().getCount());
         assertFalse(controle_acesso._lista_carregada);
         Screens.answer(BUTTON_POSITIVE);
-        click(a._btn_drive);
+        Screens.click(a._btn_drive);
         assertEquals("Selecione primeiro a lista de convidados", Screens.lastDialogMessage());
         Screens.answer(BUTTON_POSITIVE);
         a.findViewById(R.id.label8).performClick();
@@ -337,7 +324,7 @@ public class ControleAcessoTest {
     public void helpOpensTheTopicVideoAndBackClosesPanelsThenAsksToLeave() throws Exception {
         controle_acesso a = open(GUESTS);
         assertFalse(a._pnl_tutorial.getVisible()); // nothing in the code shows the tutorial panel
-        click(a._iv_tutorial);
+        Screens.click(a._iv_tutorial);
         assertTrue(a._pnl_duvidas.getVisible());
         assertFalse(a._pnl_controle.getVisible());
         assertEquals(Arrays.asList("Controle de Acesso"), items(a._sp_duvidas));
@@ -345,19 +332,19 @@ public class ControleAcessoTest {
         Intent video = Screens.nextStarted();
         assertEquals("https://youtu.be/_vSrE0Kgfu0", video.getDataString());
         assertEquals("com.google.android.youtube", video.getComponent().getPackageName());
-        back(a);
+        Screens.back(a);
         assertTrue(a._pnl_controle.getVisible());
         assertFalse(a._pnl_duvidas.getVisible());
-        click(a._iv_tutorial);
-        click(a._btn_voltar);
+        Screens.click(a._iv_tutorial);
+        Screens.click(a._btn_voltar);
         assertTrue(a._pnl_controle.getVisible());
-        click(a._button2);
-        back(a);
+        Screens.click(a._button2);
+        Screens.back(a);
         assertFalse(a._panel1.getVisible());
-        back(a, BUTTON_NEGATIVE);
+        Screens.back(a, BUTTON_NEGATIVE);
         assertEquals("Você deseja voltar?", Screens.lastDialogMessage());
         assertFalse(a.isFinishing());
-        back(a, BUTTON_POSITIVE);
+        Screens.back(a, BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
     }
 }

@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -37,26 +35,13 @@ public class MenuPrincipalTest {
     private static final String DONE = "Downloads realizados com sucesso!";
     private static final String FORM = "https://docs.google.com/forms/d/e/POLICY_FORM_ID/formResponse?entry.438720874=";
 
-    private static void click(ViewWrapper<?> v) {
-        v.getObject().performClick();
-        Screens.idle(50);
-    }
-
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         Screens.idle(50);
     }
 
-    private static void back(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
     private static String loaded(menu_principal m) {
         return shadowOf((WebView) m._wv_download.getObject()).getLastLoadedUrl();
-    }
-
-    private static int color(ViewWrapper<?> v) {
-        return ((ColorDrawable) v.getObject().getBackground()).getColor();
     }
 
     private static boolean exists(String folder, String name) {
@@ -72,7 +57,7 @@ public class MenuPrincipalTest {
         Screens.write("Config", "ycilop_virp.dat", "");
         Screens.write("Config", "inter_config.dat", "");
         menu_principal m = Screens.start();
-        click(m._pnl_clique_cupons);
+        Screens.click(m._pnl_clique_cupons);
         return m;
     }
 
@@ -80,27 +65,27 @@ public class MenuPrincipalTest {
     public void policyAcceptedOpensTheTipAndCanBeWithdrawn() throws Exception {
         androidId("9f3ab27c10");
         menu_principal m = Screens.start();
-        click(m._chk_politica);
+        Screens.click(m._chk_politica);
         assertEquals("CONTINUAR", m._btn_politica.getText());
-        click(m._chk_politica);
+        Screens.click(m._chk_politica);
         assertEquals("SAIR", m._btn_politica.getText());
-        click(m._chk_politica);
-        click(m._btn_politica);
+        Screens.click(m._chk_politica);
+        Screens.click(m._btn_politica);
         assertTrue(exists("Config", "ycilop_virp.dat"));
         assertEquals(FORM + "9f3ab2&submit=Submit", loaded(m));
         assertTrue(m._pnl_ok_entendi.getVisible());
         assertFalse(m._pnl_politica.getVisible());
 
-        click(m._checkbox1);
+        Screens.click(m._checkbox1);
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button5);
-        click(m._btn_opc);
+        Screens.click(m._button5);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_politica);
         assertTrue(m._pnl_politica.getVisible());
         assertTrue(m._chk_politica.getChecked());
         assertEquals("CONTINUAR", m._btn_politica.getText());
-        click(m._chk_politica);
-        click(m._btn_politica);
+        Screens.click(m._chk_politica);
+        Screens.click(m._btn_politica);
         assertFalse(exists("Config", "ycilop_virp.dat"));
         assertEquals(FORM + "RECUSADO DEPOIS9f3ab2&submit=Submit", loaded(m));
         assertTrue(m.isFinishing());
@@ -110,7 +95,7 @@ public class MenuPrincipalTest {
     public void policyRefusedAtFirstStartClosesTheApp() throws Exception {
         androidId("a1b2c3d4e5");
         menu_principal m = Screens.start();
-        click(m._btn_politica);
+        Screens.click(m._btn_politica);
         assertEquals(FORM + "RECUSADO INICIOa1b2c3&submit=Submit", loaded(m));
         assertFalse(exists("Config", "ycilop_virp.dat"));
         assertTrue(m.isFinishing());
@@ -122,9 +107,9 @@ public class MenuPrincipalTest {
         Screens.write("Config", "site_config.dat", "cliente1\n");
         menu_principal m = Screens.start();
         assertTrue(m._pnl_ok_entendi.getVisible());
-        click(m._checkbox1);
+        Screens.click(m._checkbox1);
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button5);
+        Screens.click(m._button5);
         assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
         assertTrue(exists("Config", "inter_config.dat"));
         assertTrue(m._pnl_principal.getVisible());
@@ -145,50 +130,49 @@ public class MenuPrincipalTest {
         Screens.idle(50);
         menu_principal m = c.get();
         int theme = Color.rgb(117, 117, 200);
-        assertEquals(theme, color(m._activity));
+        assertEquals(theme, Screens.color(m._activity));
         for (ViewWrapper<?> v : new ViewWrapper<?>[] {m._button1, m._button2, m._button4, m._btn_download, m._btn_politica, m._pnl_lateral})
-            assertEquals(theme, color(v));
+            assertEquals(theme, Screens.color(v));
         assertEquals(Color.rgb(200, 117, 181), Color.rgb(menu_principal._cor_r_p, menu_principal._cor_g_p, menu_principal._cor_b_p));
 
         Screens.write("Config", "color_config.dat", "10;163;20");
         c.pause().resume();
         Screens.idle(50);
-        assertEquals(Color.rgb(10, 163, 20), color(m._button1));
+        assertEquals(Color.rgb(10, 163, 20), Screens.color(m._button1));
         assertEquals(Color.rgb(209, 200, 49), Color.rgb(menu_principal._cor_r_p, menu_principal._cor_g_p, menu_principal._cor_b_p));
 
         Screens.write("Config", "color_config.dat", "10;163;20\n1;2;3\n");
         c.pause().resume();
         Screens.idle(50);
-        assertEquals(Color.rgb(50, 173, 215), color(m._button1));
+        assertEquals(Color.rgb(50, 173, 215), Screens.color(m._button1));
         assertEquals(Color.rgb(50, 200, 215), Color.rgb(menu_principal._cor_r_p, menu_principal._cor_g_p, menu_principal._cor_b_p));
     }
 
     @Test
     public void sideMenuOpensAndEveryTapClosesIt() throws Exception {
         menu_principal m = mainPanel();
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         assertTrue(m._pnl_lateral.getVisible());
         assertEquals(m._pnl_lateral.getWidth(), m._pnl_principal.getLeft());
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         assertFalse(m._pnl_lateral.getVisible());
         assertEquals(0, m._pnl_principal.getLeft());
         Screens.write("Config", "site_config.dat", "cliente1");
         Screens.write("listas", "LISTA01.txt", "x");
         for (ViewWrapper<?> v : new ViewWrapper<?>[] {m._pnl_principal, m._button1, m._button2, m._button4, m._btn_download, m._imageview1}) {
-            click(m._btn_opc);
-            click(v);
+            Screens.click(m._btn_opc);
+            Screens.click(v);
             assertFalse(m._pnl_lateral.getVisible());
             assertEquals(0, m._pnl_principal.getLeft());
         }
         for (int id : new int[] {R.id.imageview2, R.id.imageview3, R.id.imageview5, R.id.imageview6}) {
-            click(m._btn_opc);
+            Screens.click(m._btn_opc);
             tap(m, id);
             assertFalse(m._pnl_lateral.getVisible());
         }
         assertEquals(null, Screens.nextStarted());
-        click(m._btn_opc);
-        back(m);
-        Screens.idle(50);
+        Screens.click(m._btn_opc);
+        Screens.back(m);
         assertFalse(m._pnl_lateral.getVisible());
         assertEquals(0, m._pnl_principal.getLeft());
         assertFalse(m.isFinishing());
@@ -197,7 +181,7 @@ public class MenuPrincipalTest {
     @Test
     public void helpListsTheTopicsAndStartsTheirVideos() throws Exception {
         menu_principal m = mainPanel();
-        click(m._iv_tutorial);
+        Screens.click(m._iv_tutorial);
         assertTrue(m._pnl_duvidas.getVisible());
         assertFalse(m._pnl_principal.getVisible());
         assertEquals(8, m._sp_duvidas.getSize());
@@ -208,16 +192,15 @@ public class MenuPrincipalTest {
             assertEquals("https://youtu.be/VIDEO_ID_" + (i + 1), video.getDataString());
             assertEquals("com.google.android.youtube", video.getComponent().getPackageName());
         }
-        click(m._btn_voltar);
+        Screens.click(m._btn_voltar);
         assertTrue(m._pnl_principal.getVisible());
         assertFalse(m._pnl_duvidas.getVisible());
 
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_duvidas);
         assertTrue(m._pnl_duvidas.getVisible());
         assertEquals(8, m._sp_duvidas.getSize());
-        back(m);
-        Screens.idle(50);
+        Screens.back(m);
         assertTrue(m._pnl_principal.getVisible());
         assertFalse(m._pnl_duvidas.getVisible());
         assertFalse(m.isFinishing());
@@ -226,7 +209,7 @@ public class MenuPrincipalTest {
     @Test
     public void contactStartsWhatsApp() throws Exception {
         menu_principal m = mainPanel();
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_faleconosco);
         Intent chat = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
@@ -241,34 +224,34 @@ public class MenuPrincipalTest {
     public void controleAndGerenciamentoNeedACodeAndAList() throws Exception {
         menu_principal m = mainPanel();
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button1);
+        Screens.click(m._button1);
         assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button2);
+        Screens.click(m._button2);
         assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
         Screens.write("Config", "site_config.dat", "cliente1");
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button1);
+        Screens.click(m._button1);
         assertEquals("Não existe nenhuma lista no sistema!", Screens.lastDialogMessage());
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        click(m._button2);
+        Screens.click(m._button2);
         assertEquals("Não existe nenhuma lista no sistema!", Screens.lastDialogMessage());
         assertEquals(null, Screens.nextStarted());
 
         Screens.write("listas", "LISTA01.txt", "x");
-        click(m._button1);
+        Screens.click(m._button1);
         opens(controle_acesso.class);
         tap(m, R.id.imageview2);
         opens(controle_acesso.class);
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_controle);
         opens(controle_acesso.class);
         assertFalse(m._pnl_lateral.getVisible());
-        click(m._button2);
+        Screens.click(m._button2);
         opens(gerenciamento.class);
         tap(m, R.id.imageview3);
         opens(gerenciamento.class);
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_gerenciamento);
         opens(gerenciamento.class);
     }
@@ -276,11 +259,11 @@ public class MenuPrincipalTest {
     @Test
     public void settingsScreensOpen() throws Exception {
         menu_principal m = mainPanel();
-        click(m._button4);
+        Screens.click(m._button4);
         opens(config_gerais.class);
         tap(m, R.id.imageview5);
         opens(config_gerais.class);
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_configuracoes);
         opens(config_gerais.class);
         tap(m, R.id.button3);
@@ -293,27 +276,21 @@ public class MenuPrincipalTest {
         Screens.write("Config", "inter_config.dat", "");
         menu_principal m = Screens.start();
         assertTrue(m._pnl_clique_cupons.getVisible());
-        back(m);
-        Screens.idle(50);
+        Screens.back(m);
         assertFalse(m._pnl_clique_cupons.getVisible());
-        back(m);
-        Screens.answer(AlertDialog.BUTTON_NEGATIVE);
-        Screens.idle(50);
+        Screens.back(m, AlertDialog.BUTTON_NEGATIVE);
         assertEquals("Você deseja voltar?", Screens.lastDialogMessage());
         assertFalse(m.isFinishing());
-        back(m);
-        Screens.answer(AlertDialog.BUTTON_POSITIVE);
-        Screens.idle(50);
+        Screens.back(m, AlertDialog.BUTTON_POSITIVE);
         assertTrue(m.isFinishing());
     }
 
     @Test
     public void backKeyOnThePolicyReturnsOnlyAfterAcceptance() throws Exception {
         menu_principal m = mainPanel();
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         tap(m, R.id.lbl_politica);
-        back(m);
-        Screens.idle(50);
+        Screens.back(m);
         assertFalse(m._pnl_politica.getVisible());
         assertTrue(m._pnl_principal.getVisible());
         assertTrue(m._pnl_lateral.getVisible());
@@ -321,8 +298,7 @@ public class MenuPrincipalTest {
 
         new File(Screens.folder("Config"), "ycilop_virp.dat").delete();
         m = Screens.start();
-        back(m);
-        Screens.idle(50);
+        Screens.back(m);
         assertTrue(m.isFinishing());
     }
 
@@ -347,7 +323,7 @@ public class MenuPrincipalTest {
         Screens.answerInTurn(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE);
         if (ticks != null)
             Screens.tickWhenShown(ticks);
-        click(m._btn_download);
+        Screens.click(m._btn_download);
     }
 
     @Test
@@ -385,13 +361,13 @@ public class MenuPrincipalTest {
     public void downloadNeedsTwoConfirmationsAndACode() throws Exception {
         menu_principal m = mainPanel();
         Screens.answer(AlertDialog.BUTTON_NEGATIVE);
-        click(m._btn_download);
+        Screens.click(m._btn_download);
         assertTrue(Screens.lastDialogMessage().startsWith("Confirma download de listas armazenadas?"));
         Screens.answerInTurn(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE);
         tap(m, R.id.imageview6);
         assertTrue(Screens.lastDialogMessage().startsWith("ATENÇÃO! SUAS LISTAS"));
         assertEquals(null, loaded(m));
-        click(m._btn_opc);
+        Screens.click(m._btn_opc);
         Screens.answerInTurn(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE);
         tap(m, R.id.lbl_download);
         assertEquals("Configure o código de download no botão configurações", Screens.lastDialogMessage());
@@ -455,12 +431,12 @@ public class MenuPrincipalTest {
         HttpServer s = Screens.serve(root);
         try {
             menu_principal m = mainPanel();
-            click(m._btn_opc);
+            Screens.click(m._btn_opc);
             tap(m, R.id.lbl_cupons);
             assertFalse(m._pnl_lateral.getVisible());
             assertTrue(m._pnl_promocao.getVisible());
             Screens.waitFor(() -> m._sp_cidade.getSize() == 2);
-            click(m._btn_voltar_promocao);
+            Screens.click(m._btn_voltar_promocao);
             assertTrue(m._pnl_principal.getVisible());
             assertFalse(m._pnl_promocao.getVisible());
 
@@ -478,22 +454,21 @@ public class MenuPrincipalTest {
             assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
             assertFalse(m._iv_seta_esquerda.getObject().isEnabled());
             assertTrue(m._iv_seta_direita.getObject().isEnabled());
-            click(m._iv_promocao);
+            Screens.click(m._iv_promocao);
             assertEquals("https://api.whatsapp.com/send?phone=5511999&text=Olá! Tenho o GCA e consegui esse código de promoção: DESC10", Screens.nextStarted().getDataString());
 
-            click(m._iv_seta_direita);
+            Screens.click(m._iv_seta_direita);
             assertEquals("b_x_5522888_x_OFF20.png", m._iv_promocao.getTag());
-            click(m._iv_seta_direita);
+            Screens.click(m._iv_seta_direita);
             assertEquals("Não existem mais promoções... aperte o botão esquerdo para voltar às promoções anteriores", Screens.lastToast());
             assertFalse(m._iv_seta_direita.getObject().isEnabled());
-            click(m._iv_seta_esquerda);
+            Screens.click(m._iv_seta_esquerda);
             assertEquals("a_x_5511999_x_DESC10.png", m._iv_promocao.getTag());
-            click(m._iv_seta_esquerda);
+            Screens.click(m._iv_seta_esquerda);
             assertEquals("Não existem mais promoções... Aperte a seta da direita para ver as próximas promoções", Screens.lastToast());
             assertFalse(m._iv_seta_esquerda.getObject().isEnabled());
 
-            back(m);
-            Screens.idle(50);
+            Screens.back(m);
             assertTrue(m._pnl_principal.getVisible());
             assertFalse(m._pnl_promocao.getVisible());
             assertEquals(0, m._sp_cidade.getSize());

@@ -83,6 +83,24 @@ final class Screens {
         return follow(menu_principal.class);
     }
 
+    /** Clicks the view and lets the looper run. */
+    static void click(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+        view.getObject().performClick();
+        idle(50);
+    }
+
+    /** Presses back, answers the dialogs it opens with the given buttons, and lets the looper run. */
+    static void back(Activity a, int... answers) {
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        for (int button : answers)
+            answer(button);
+        idle(50);
+    }
+
+    static int color(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+        return ((android.graphics.drawable.ColorDrawable) view.getObject().getBackground()).getColor();
+    }
+
     /** Queues the press of a button (AlertDialog.BUTTON_POSITIVE, ...) on the next dialog the app shows. */
     static void answer(final int button) {
         new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick());
