@@ -21,23 +21,24 @@ public class Msgbox {
         current = null;
     }
 
+    /** Runs the main looper's next message, waiting for one to be due. */
+    public static void runNextMessage() {
+        try {
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            Message m = (Message) next.invoke(Looper.myQueue());
+            m.getTarget().dispatchMessage(m);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Shows the dialog and runs the main looper's messages until it closes. */
     public static void showAndWait(Dialog dialog) {
         current = dialog;
         dialog.show();
-        try {
-            MessageQueue queue = Looper.myQueue();
-            Method next = MessageQueue.class.getDeclaredMethod("next");
-            next.setAccessible(true);
-            while (dialog.isShowing()) {
-                Message m = (Message) next.invoke(queue);
-                if (m == null)
-                    break;
-                m.getTarget().dispatchMessage(m);
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        while (dialog.isShowing())
+            runNextMessage();
         if (current == dialog)
             current = null;
     }

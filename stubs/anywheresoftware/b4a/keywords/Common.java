@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
@@ -173,19 +172,15 @@ public class Common {
     /** Runs the messages of the main looper that are already due, without waiting for others. */
     public static void DoEvents() {
         try {
-            MessageQueue queue = Looper.myQueue();
             Field head = MessageQueue.class.getDeclaredField("mMessages");
             head.setAccessible(true);
-            Method next = MessageQueue.class.getDeclaredMethod("next");
-            next.setAccessible(true);
             for (int n = 0; n < 100; n++) {
-                Message m = (Message) head.get(queue);
+                Message m = (Message) head.get(Looper.myQueue());
                 if (m == null || m.getTarget() == null || m.getWhen() > SystemClock.uptimeMillis())
                     return;
-                m = (Message) next.invoke(queue);
-                m.getTarget().dispatchMessage(m);
+                Msgbox.runNextMessage();
             }
-        } catch (Exception e) {
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
