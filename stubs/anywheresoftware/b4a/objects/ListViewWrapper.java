@@ -7,10 +7,6 @@ import android.widget.ListView;
 
 public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView> {
     public static class SimpleListView extends ListView {
-        public SimpleListView(Context context) {
-            super(context);
-        }
-
         public SimpleListView(Context context, AttributeSet attrs) {
             super(context, attrs);
         }

@@ -3,8 +3,11 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.collections.List;
 
@@ -20,15 +23,27 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
         boolean byCode;
         float textSize = 14;
 
-        public B4ASpinner(Context context) {
-            this(context, null);
-        }
-
         public B4ASpinner(Context context, AttributeSet attrs) {
             super(context, attrs, android.R.attr.spinnerStyle, Spinner.MODE_DIALOG);
-            adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item);
+            adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    return sized(super.getView(position, convertView, parent));
+                }
+
+                @Override
+                public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                    return sized(super.getDropDownView(position, convertView, parent));
+                }
+            };
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             setAdapter(adapter);
+        }
+
+        /** An item view, shown or dropped down, in the spinner's text size. */
+        View sized(View item) {
+            ((TextView) item).setTextSize(textSize);
+            return item;
         }
 
         @Override
@@ -93,5 +108,6 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
 
     public void setTextSize(float size) {
         getObject().textSize = size;
+        getObject().adapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,6 @@ import anywheresoftware.b4a.objects.streams.File;
 public class httpjob {
     public String _jobname = "";
     public boolean _success;
-    public String _errormessage = "";
     public Object _tag;
     private BA ba;
     private byte[] data;
@@ -40,7 +39,6 @@ public class httpjob {
             public void run() {
                 boolean ok = false;
                 byte[] body = null;
-                String error = "";
                 try {
                     HttpURLConnection c = (HttpURLConnection) new URL(address(link).replace(" ", "%20")).openConnection();
                     c.setConnectTimeout(30000);
@@ -52,19 +50,15 @@ public class httpjob {
                         File.Copy2(in, out);
                     body = out.toByteArray();
                     ok = code < 300;
-                    if (!ok)
-                        error = code + " " + c.getResponseMessage();
                 } catch (Exception e) {
-                    error = String.valueOf(e);
+                    // a failed download ends with _success false
                 }
                 final boolean success = ok;
                 final byte[] result = body;
-                final String message = error;
                 BA.handler.post(new Runnable() {
                     public void run() {
                         _success = success;
                         data = result;
-                        _errormessage = message;
                         ba.raiseEvent(httpjob.this, "jobdone", httpjob.this);
                     }
                 });

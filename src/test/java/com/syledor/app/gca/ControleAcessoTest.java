@@ -284,7 +284,11 @@ public class ControleAcessoTest {
         Screens.click(a._imageview4);
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+        // the scanner's result arrives while the screen is paused, before it resumes
+        a.onPause();
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "Bruno").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+        a.onResume();
+        Screens.idle(50);
         assertEquals("Bruno", a._autocompleteedittext1.getText());
         Screens.click(a._imageview4);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
