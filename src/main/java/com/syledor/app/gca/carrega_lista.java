@@ -620,11 +620,11 @@ if (mostCurrent._spinner1.getSelectedIndex()!=-1 && mostCurrent._spinner2.getSel
 _lead.Initialize2((java.io.InputStream)(Common.File.OpenInput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",mostCurrent._spinner1.getSelectedItem()).getObject()),"Windows-1252");
 _texto = _lead.ReadAll();
 _lead.Close();
-// rewrites the file when it has no UTF-8 byte order mark
+// rewrites the file as UTF-8, with the byte order mark, when it has no UTF-8 byte order mark
 if (_texto.contains("\u00ef\u00bb\u00bf")) { 
  }else {
 _lead2.Initialize((java.io.OutputStream)(Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",mostCurrent._spinner1.getSelectedItem(),Common.False).getObject()));
-_lead2.Write(_texto);
+_lead2.Write("\ufeff"+_texto);
 _lead2.Close();
  };
 mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",mostCurrent._spinner1.getSelectedItem());
@@ -685,7 +685,7 @@ _lead.Close();
 if (_texto.contains("\u00ef\u00bb\u00bf")) { 
  }else {
 _lead2.Initialize((java.io.OutputStream)(Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem(),Common.False).getObject()));
-_lead2.Write(_texto);
+_lead2.Write("\ufeff"+_texto);
 _lead2.Close();
  };
 mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Cronogramas","CRONOGRAMA_"+mostCurrent._spinner1.getSelectedItem());

@@ -867,6 +867,8 @@ _butmapa_clicado = false;
 mostCurrent._iv_mapa.setVisible(false);
 mostCurrent._panel1.setVisible(false);
 mostCurrent._label9.setVisible(false);
+mostCurrent._button2.setVisible(true);
+mostCurrent._btn_drive.setVisible(true);
 return "";
 }
 public static String  _astream_error() throws Exception{

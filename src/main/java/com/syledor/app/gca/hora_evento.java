@@ -11,11 +11,12 @@ import java.util.Calendar;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
 
 /**
  * The schedule of the loaded list (controle_acesso._spin_data_ano/_mes/_dia/_hora/_minuto and
- * _spin_evento): when an event's minute has come, tells the user its name once and records it in
- * _spin_evento_realizado, then sets itself to wake at the next pending event.
+ * _spin_evento): when an event's minute has come, tells the user its name once and records its row
+ * in _spin_evento_realizado, then sets itself to wake at the next pending event.
  */
 public class hora_evento extends Service {
     public static Class<?> getObject() {
@@ -40,21 +41,25 @@ public class hora_evento extends Service {
         return START_NOT_STICKY;
     }
 
+    /** A schedule field as a number; the first row's year keeps the byte order mark of a UTF-8 schedule file. */
+    private static int field(List column, int row) {
+        return (int) BA.ObjectToNumber(BA.ObjectToString(column.Get(row)).replace("\ufeff", ""));
+    }
+
     public static String _service_start() {
         long now = anywheresoftware.b4a.keywords.DateTime.getNow();
         long next = Long.MAX_VALUE;
         for (int i = 0; i < controle_acesso._spin_evento.getSize(); i++) {
             String evento = BA.ObjectToString(controle_acesso._spin_evento.Get(i));
-            if (controle_acesso._spin_evento_realizado.IndexOf(evento) >= 0)
+            if (controle_acesso._spin_evento_realizado.IndexOf(i) >= 0)
                 continue;
             Calendar c = Calendar.getInstance();
             c.clear();
-            c.set((int) BA.ObjectToNumber(controle_acesso._spin_data_ano.Get(i)), (int) BA.ObjectToNumber(controle_acesso._spin_data_mes.Get(i)) - 1,
-                    (int) BA.ObjectToNumber(controle_acesso._spin_data_dia.Get(i)), (int) BA.ObjectToNumber(controle_acesso._spin_data_hora.Get(i)),
-                    (int) BA.ObjectToNumber(controle_acesso._spin_data_minuto.Get(i)));
+            c.set(field(controle_acesso._spin_data_ano, i), field(controle_acesso._spin_data_mes, i) - 1, field(controle_acesso._spin_data_dia, i),
+                    field(controle_acesso._spin_data_hora, i), field(controle_acesso._spin_data_minuto, i));
             if (c.getTimeInMillis() <= now) {
                 Common.ToastMessageShow(BA.ObjectToCharSequence(evento), Common.True);
-                controle_acesso._spin_evento_realizado.Add((Object) evento);
+                controle_acesso._spin_evento_realizado.Add(i);
             } else {
                 next = Math.min(next, c.getTimeInMillis());
             }

@@ -1018,8 +1018,11 @@ mostCurrent._pnl_ok_entendi.setVisible(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._pnl_principal.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl_clique_cupons.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl_clique_cupons.BringToFront();
-final List _siteconfig = new List();
+List _siteconfig = new List();
 _siteconfig.Initialize();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")) {
+_siteconfig = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat");
+ };
 if (_siteconfig.getSize()<=0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Você ainda não configurou seu código de download!"+"\n"+"Configure o código de download no botão configurações"),BA.ObjectToCharSequence("ALERTA"),mostCurrent.activityBA);
  };

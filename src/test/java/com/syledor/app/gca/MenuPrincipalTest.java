@@ -2,6 +2,7 @@ package com.syledor.app.gca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main menu's jobs, driven as a user would. */
@@ -79,6 +81,7 @@ public class MenuPrincipalTest {
         Screens.click(m._checkbox1);
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
         Screens.click(m._button5);
+        assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
         Screens.click(m._btn_opc);
         tap(m, R.id.lbl_politica);
         assertTrue(m._pnl_politica.getVisible());
@@ -108,9 +111,8 @@ public class MenuPrincipalTest {
         menu_principal m = Screens.start();
         assertTrue(m._pnl_ok_entendi.getVisible());
         Screens.click(m._checkbox1);
-        Screens.answer(AlertDialog.BUTTON_POSITIVE);
         Screens.click(m._button5);
-        assertTrue(Screens.lastDialogMessage().startsWith("Você ainda não configurou seu código de download!"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(exists("Config", "inter_config.dat"));
         assertTrue(m._pnl_principal.getVisible());
         assertTrue(m._pnl_clique_cupons.getVisible());
