@@ -869,6 +869,7 @@ mostCurrent._panel1.setVisible(false);
 mostCurrent._label9.setVisible(false);
 mostCurrent._button2.setVisible(true);
 mostCurrent._btn_drive.setVisible(true);
+mostCurrent._btn_mapa.setVisible(!_caminho_mapa.equals("MAPA_INEXISTENTE_%%**%%"));
 return "";
 }
 public static String  _astream_error() throws Exception{

@@ -109,6 +109,8 @@ public class ControleAcessoTest {
         assertEquals(1, names.getCount());
         assertEquals("Bruno", names.getItemAtPosition(0));
         assertFalse(a._btn_mapa.getVisible());
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 55, 0));
+        assertFalse(a._btn_mapa.getVisible());
         assertFalse(a._btn_atualiza.getVisible() || a._sp_recep.getVisible());
     }
 
@@ -247,6 +249,11 @@ public class ControleAcessoTest {
         a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 55, 0));
         assertFalse(a._iv_mapa.getVisible() || a._label9.getVisible());
         assertTrue(a._btn_drive.getVisible() && a._button2.getVisible());
+        Screens.click(a._button2);
+        assertTrue(a._panel1.getVisible() && !a._btn_mapa.getVisible());
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 350, 600, 0));
+        assertFalse(a._panel1.getVisible());
+        assertTrue(a._btn_mapa.getVisible() && a._button2.getVisible());
     }
 
     @Test
