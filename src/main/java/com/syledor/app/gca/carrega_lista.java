@@ -488,6 +488,7 @@ _arq_color_nomes.Initialize();
 if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")==Common.True) { 
 if (Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")==Common.False) { 
 mostCurrent._listwriter.Initialize((java.io.OutputStream)(Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",Common.False).getObject()));
+mostCurrent._listwriter.Close();
 Common.File.WriteString(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 _arq_color = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");

@@ -245,11 +245,6 @@ mostCurrent._pnl_seleciona_cor.setTop((int) (0));
 mostCurrent._pnl_seleciona_cor.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _localdir = _rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config";
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","symbol_config.dat")) { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_localdir,"site_config.png")) { 
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(_localdir,"site_config.png").getObject()));
- };
- };
 _cor_r = (int) (50);
 _cor_g = (int) (173);
 _cor_b = (int) (215);
@@ -260,6 +255,7 @@ _lista_color = new anywheresoftware.b4a.objects.collections.List();
 _lista_color.Initialize();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._configwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._configwriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 _lista_color = anywheresoftware.b4a.keywords.Common.File.ReadList(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat");
@@ -277,6 +273,11 @@ _lista_config.Add((Object)("215"));
  };
 _tb_apertado();
 _carrega_logo_interrogacao();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","symbol_config.dat")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_localdir,"site_config.png")) { 
+mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(_localdir,"site_config.png").getObject()));
+ };
+ };
 _cor_tb_sem_apertar();
 mostCurrent._togglebutton1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"email_branco.png").getObject()));
 mostCurrent._togglebutton2.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"globo_branco.png").getObject()));
@@ -398,6 +399,7 @@ return "";
 public static String  _button3_click() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._configwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._configwriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
@@ -542,6 +544,7 @@ mostCurrent._httpjob._download /*String*/ (_nextdownload);
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","symbol_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._configwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","symbol_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._configwriter.Close();
  };
  }else {
 _localdir = _rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config";
@@ -726,6 +729,7 @@ _lista_write_file.Clear();
 _localdir = _rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_localdir,"site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _filewriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_filewriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._lower /*String*/ (mostCurrent._stringhelper._trim /*String*/ (mostCurrent._et_site.getText())));
  }else {
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","site_config.dat",mostCurrent._stringhelper._lower /*String*/ (mostCurrent._stringhelper._trim /*String*/ (mostCurrent._et_site.getText())));
@@ -735,6 +739,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Digite um e
  }else {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","ggiefrnaolc.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _filewriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","ggiefrnaolc.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_filewriter.Close();
 if (mostCurrent._checkbox1.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_confirma_email(mostCurrent._edittext1.getText())));
 _lista.Add((Object)(BA.ObjectToString(mostCurrent._checkbox1.getChecked())+";"+mostCurrent._edittext1.getText()+";"+mostCurrent._edittext2.getText()));
@@ -799,6 +804,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(_rp.GetSafeDirDefaultExterna
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._configwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent._configwriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 anywheresoftware.b4a.keywords.Common.File.WriteString(_rp.GetSafeDirDefaultExternal(""/*String*/)+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));

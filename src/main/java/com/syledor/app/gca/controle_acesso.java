@@ -685,6 +685,7 @@ if (File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Aces
 if (!File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")) { 
 // The file stores one line "r;g;b". Example: "50;173;215".
 mostCurrent._textwriter.Initialize(File.OpenOutput(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",false).getObject());
+mostCurrent._textwriter.Close();
 File.WriteString(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 List colorLines = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");
@@ -834,6 +835,7 @@ _lista_controle.Initialize();
 if (File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")) { 
 if (!File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")) { 
 mostCurrent._textwriter.Initialize(File.OpenOutput(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",false).getObject());
+mostCurrent._textwriter.Close();
 File.WriteString(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 List colorLines = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");
@@ -1879,9 +1881,11 @@ int limitSelec = _selec_pessoas.getSize()-1;
 for (int i = 0; i <= limitSelec; i++) {
 _insere_multiplos(BA.ObjectToString(_selec_pessoas.Get(i)));
  }
-// The typed guest is checked in after the ticked ones. If that name was also ticked,
-// _insere_multiplos only recomputes the totals the second time.
+// The typed guest is checked in after the ticked ones, when the typed text is a guest's name. If
+// that name was also ticked, _insere_multiplos only recomputes the totals the second time.
+if (_guestnames.IndexOf(mostCurrent._autocompleteedittext1.getText())!=-1) { 
 _insere_multiplos(mostCurrent._autocompleteedittext1.getText());
+ }
 Common.ProgressDialogHide();
 mostCurrent._autocompleteedittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._spinner1.Clear();
@@ -2108,6 +2112,12 @@ int limitLinhas = _linhas.getSize()-1;
 double _lugares = 0;
 for (int j = 1; j <= limitLinhas; j++) {
 List _lineas = mostCurrent._functions._split(BA.ObjectToString(_linhas.Get(j)),";");
+if (_lineas.Get(1).equals("")) { 
+_lineas.Set(1,"0");}
+if (_lineas.Get(2).equals("")) { 
+_lineas.Set(2,"0");}
+if (_lineas.Get(3).equals("")) { 
+_lineas.Set(3,"0");}
 _lugares = _lugares+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3));
 if (_lineas.getSize()>5 && _lineas.Get(5).equals("presente")) { 
 _presentcount = (int) (_presentcount+BA.ObjectToNumber(_lineas.Get(1))+BA.ObjectToNumber(_lineas.Get(2))+BA.ObjectToNumber(_lineas.Get(3)));

@@ -432,12 +432,14 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDir
 anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDirDefaultExternal(""),"Controle_Acesso/Checklistdia");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_textwriter.Close();
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","",anywheresoftware.b4a.keywords.Common.False).getObject()));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_textwriter.Close();
  };
  }else {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"Controle_Acesso/Login","")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -477,12 +479,14 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(_runtimepermissions.GetSafeDir
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_textwriter.Close();
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","",anywheresoftware.b4a.keywords.Common.False).getObject()));
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 _textwriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_textwriter.Close();
  };
  };
 mostCurrent._activity.Finish();
@@ -855,7 +859,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._geti
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._arquivo_lista = anywheresoftware.b4a.keywords.Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","ATUALIZACOES.txt");
-if (mostCurrent._arquivo_lista.getSize()>0) { 
+if (mostCurrent._arquivo_lista.getSize()>1) { 
 if ((mostCurrent._arquivo_lista.Get((int) (1))).equals((Object)(anywheresoftware.b4a.keywords.Common.Application.getVersionName())) == false) { 
 _download_address = "https://vendor.example/home/app_gca.apk";
 _download_filename = "app_gca.apk";

@@ -654,6 +654,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.Get
 // the current defaults, so the first start writes "50;173;215".
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent.configWriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.configWriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 _file_k = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");
@@ -825,6 +826,7 @@ _file_rio.Initialize();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")) {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent.configWriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.configWriter.Close();
 anywheresoftware.b4a.keywords.Common.File.WriteString(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat",BA.NumberToString(_cor_r)+";"+BA.NumberToString(_cor_g)+";"+BA.NumberToString(_cor_b));
  }else {
 _file_k = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat");
@@ -921,6 +923,7 @@ _idt_nr = _idt_nr+_ident[_i];
 if (mostCurrent._chk_politica.getChecked()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","ycilop_virp.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent.configWriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","ycilop_virp.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.configWriter.Close();
  };
 _urlzinho2 = "https://docs.google.com/forms/d/e/POLICY_FORM_ID/formResponse?entry.438720874="+_idt_nr+"&submit=Submit";
 mostCurrent._wv_download.LoadUrl(_urlzinho2);
@@ -1012,6 +1015,7 @@ if (mostCurrent._checkbox1.getChecked()==anywheresoftware.b4a.keywords.Common.Tr
 // skip the tip panel on later starts.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","inter_config.dat")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent.configWriter.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","inter_config.dat",anywheresoftware.b4a.keywords.Common.False).getObject()));
+mostCurrent.configWriter.Close();
  };
  };
 mostCurrent._pnl_ok_entendi.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1725,7 +1729,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("3786700","res3: "+BA.NumberToStrin
 // _res2 is the same List object as selectedLists, not a copy. Setting entry 0 renames the queue
 // head, and the URL and tag below read that renamed head.
 _res2 = mostCurrent.selectedLists;
-if (mostCurrent._arquivo_saloes.getSize()>0) { 
+if (mostCurrent._arquivo_saloes.getSize()>0 && mostCurrent.selectedLists.getSize()>0) { 
 if ((mostCurrent._arquivo_saloes.Get((int) (0))).equals((Object)("SEM_SALOES")) == false) { 
 // the list file name prefix (5 characters) is replaced by "SALAO"
 _res2.Set((int) (0),(Object)("SALAO"+mostCurrent.stringHelper._right(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))),(long) (mostCurrent.stringHelper._len(BA.ObjectToString(mostCurrent.selectedLists.Get((int) (0))))-5))));
@@ -1801,7 +1805,7 @@ mostCurrent.selectedLists.Add(mostCurrent.chosenLists.Get(_ix));
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("3786820","res3: "+BA.NumberToString(mostCurrent.chosenLists.getSize()),0);
 _res2 = mostCurrent.selectedLists;
-if (mostCurrent._arquivo_checklistdia.getSize()>0) { 
+if (mostCurrent._arquivo_checklistdia.getSize()>0 && mostCurrent.selectedLists.getSize()>0) { 
 // The sentinel is the first line of CHECKLISTDIA.txt. A match ends the chain with the success
 // toast; otherwise the renamed queue head is requested.
 if ((mostCurrent._arquivo_checklistdia.Get((int) (0))).equals((Object)("SEM_CHECKLISTDIA")) == false) { 

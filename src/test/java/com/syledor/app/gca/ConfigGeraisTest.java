@@ -11,9 +11,12 @@ import android.graphics.Color;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -246,12 +249,13 @@ public class ConfigGeraisTest {
     @Test
     public void openingWithASavedLogoAndEmailAsksNothingAndUntickingDeletesTheLogo() throws Exception {
         Screens.write("Config", "site_config.dat", "cliente1");
-        Screens.write("Config", "site_config.png", "png");
+        ImageIO.write(new BufferedImage(5, 3, BufferedImage.TYPE_INT_RGB), "png", new File(Screens.folder("Config"), "site_config.png"));
         Screens.write("Config", "symbol_config.dat", "");
         Screens.write("Config", "ggiefrnaolc.dat", "true;ana@exemplo.com;28082\nfalse\n");
         config_gerais a = open();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(a._checkbox3.getChecked() && a._checkbox1.getChecked());
+        assertEquals(5, a._imageview1.getBitmap().getWidth());
         Screens.answerEach(AlertDialog.BUTTON_POSITIVE);
         a._checkbox3.getObject().performClick();
         assertEquals("Deseja apagar o LOGO salvo?", Screens.lastDialogMessage());

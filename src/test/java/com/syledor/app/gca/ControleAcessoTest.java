@@ -223,6 +223,20 @@ public class ControleAcessoTest {
         assertEquals(GUESTS.replace("Ana;2;1;0;1", "Ana;2;1;0;1;presente").replace("Bruno;1;0;0;1", "Bruno;1;0;0;1;presente"), Screens.read("bkp", LIST));
         assertEquals("Adicionados", Screens.lastToast());
         assertEquals("PRESENTES: 6 de 8", a._label2.getText());
+
+        choose(a, "Davi");
+        a._autocompleteedittext1.setText("Dav");
+        Screens.tick("Davi");
+        Screens.click(a._iv_mesa);
+        assertEquals("PRESENTES: 8 de 8", a._label2.getText());
+    }
+
+    @Test
+    public void recordFromTheOtherDeviceChecksTheGuestInBesideAnEmptyCount() throws Exception {
+        controle_acesso a = open(GUESTS.replace("Bruno;1;0;0", "Bruno;1;;0"));
+        controle_acesso._astream_newdata("Ana;2;1;0;1;presente".getBytes("UTF-8"));
+        assertTrue(Screens.read("listas", LIST).contains("\nAna;2;1;0;1;presente\n"));
+        assertEquals("PRESENTES: 5 de 8", a._label2.getText());
     }
 
     @Test

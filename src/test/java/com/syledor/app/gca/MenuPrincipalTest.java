@@ -378,8 +378,8 @@ public class MenuPrincipalTest {
 
     @Test
     public void downloadSkipsTheStagesWhoseFirstLineIsSem() throws Exception {
-        File root = site(Files.createTempDirectory("site").toFile(), D + "LISTAS.txt", "SEM_LISTAS\n", D + "SALOES.txt", "SEM_SALOES\n",
-                D + "MAPAS.txt", "SEM_MAPAS\n", D + "CRONOGRAMAS.txt", "SEM_CRONOGRAMAS\n", D + "LINKS.txt", "SEM_LINKS\n", D + "CHECKLISTDIA.txt", "SEM_CHECKLISTDIA\n");
+        File root = site(Files.createTempDirectory("site").toFile(), D + "LISTAS.txt", "SEM_LISTAS\n", D + "SALOES.txt", "SALAO01\n",
+                D + "MAPAS.txt", "SEM_MAPAS\n", D + "CRONOGRAMAS.txt", "SEM_CRONOGRAMAS\n", D + "LINKS.txt", "SEM_LINKS\n", D + "CHECKLISTDIA.txt", "CHECKLISTDIA01\n");
         HttpServer s = Screens.serve(root);
         try {
             menu_principal m = mainPanel();
@@ -388,7 +388,7 @@ public class MenuPrincipalTest {
             assertEquals(DONE, Screens.lastToast());
             assertTrue(exists("Config", "CHECKLISTDIA.txt"));
 
-            site(root, D + "LISTAS.txt", "LISTA01\n", D + "LISTA01.txt", "a");
+            site(root, D + "LISTAS.txt", "LISTA01\n", D + "LISTA01.txt", "a", D + "SALOES.txt", "SEM_SALOES\n", D + "CHECKLISTDIA.txt", "SEM_CHECKLISTDIA\n");
             ShadowToast.reset();
             download(m, "LISTA01");
             Screens.waitFor(() -> Screens.lastToast() != null);
