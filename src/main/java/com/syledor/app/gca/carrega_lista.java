@@ -476,7 +476,6 @@ mostCurrent._pnl_duvidas.setTop((int) (0));
 mostCurrent._pnl_carrega.setVisible(Common.True);
 mostCurrent._pnl_tutorial.setVisible(Common.False);
 mostCurrent._pnl_duvidas.setVisible(Common.False);
-_runtimepermissions.GetSafeDirDefaultExternal("");
 // Default theme color. With it, _cor_g 173 selects the first logo case.
 _cor_r = (int) (50);
 _cor_g = (int) (173);
@@ -630,7 +629,6 @@ _lead2.Close();
  };
 mostCurrent._filelist = Common.File.ReadList(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",mostCurrent._spinner1.getSelectedItem());
 controle_acesso._arq_aberto = mostCurrent._spinner1.getSelectedItem();
-_runtimepermissions.GetSafeDirDefaultExternal("");
 _caminho_abre = _runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas";
 _caminho_salva = _runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/bkp";
 if (Common.File.Exists(_caminho_salva,controle_acesso._arq_aberto)==Common.False) { 
@@ -772,8 +770,6 @@ _nome_mapa = mostCurrent._spinner1.getSelectedItem();
 mostCurrent._stringfunctions._instring(_nome_mapa,".");
 Common.LogImpl("37471339","Len_arq_lista2: "+BA.NumberToString((mostCurrent._stringfunctions._len(_nome_mapa))),0);
 _nome_mapa = mostCurrent._stringfunctions._left(_nome_mapa,mostCurrent._stringfunctions._len(_nome_mapa)-4L);
-new List().Initialize();
-Common.File.ListFiles(_runtimepermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Mapas");
 // Set before the lookup so that it holds this marker whenever no map image is found.
 controle_acesso._caminho_mapa = "MAPA_INEXISTENTE_%%**%%";
 // The map is tried as the trimmed list name plus ".jpg", then with one more character dropped. If

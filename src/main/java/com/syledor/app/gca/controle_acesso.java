@@ -610,19 +610,16 @@ mostCurrent._sp_recep.setVisible(false);
 // before it is positioned below.
 int limitActivity = mostCurrent._activity.getNumberOfViews()-1;
 for (int i = 0; i <= limitActivity; i++) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper view = mostCurrent._activity.GetView(i);
 corrige_tela._ajusta_views(mostCurrent.activityBA,view);
  }
 int limitPanel1 = mostCurrent._panel1.getNumberOfViews()-1;
 for (int i = 0; i <= limitPanel1; i++) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper view = mostCurrent._panel1.GetView(i);
 corrige_tela._ajusta_views(mostCurrent.activityBA,view);
  }
 int limitTutorial = mostCurrent._pnl_tutorial.getNumberOfViews()-1;
 for (int i = 0; i <= limitTutorial; i++) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper view = mostCurrent._pnl_tutorial.GetView(i);
 corrige_tela._ajusta_views(mostCurrent.activityBA,view);
  }
@@ -632,7 +629,6 @@ mostCurrent._pnl_tutorial.setVisible(false);
 _conta_proximo = 0;
 int limitDuvidas = mostCurrent._pnl_duvidas.getNumberOfViews()-1;
 for (int i = 0; i <= limitDuvidas; i++) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper view = mostCurrent._pnl_duvidas.GetView(i);
 corrige_tela._ajusta_views(mostCurrent.activityBA,view);
  }
@@ -641,7 +637,6 @@ mostCurrent._pnl_duvidas.setTop(0);
 mostCurrent._pnl_duvidas.setVisible(false);
 int limitControle = mostCurrent._pnl_controle.getNumberOfViews()-1;
 for (int i = 0; i <= limitControle; i++) {
-new ConcreteViewWrapper();
 ConcreteViewWrapper view = mostCurrent._pnl_controle.GetView(i);
 corrige_tela._ajusta_views(mostCurrent.activityBA,view);
  }
@@ -671,13 +666,11 @@ mostCurrent._sp_recep.Add("3");
 mostCurrent._sp_recep.Add("4");
 mostCurrent._sp_recep.Add("5");
 mostCurrent._sp_recep.Add("6");
-runtimePermissions.GetSafeDirDefaultExternal("");
 // Default colour 50,173,215. Its green value of 173 selects the plain logo set.
 _cor_r = 50;
 _cor_g = 173;
 _cor_b = 215;
 List _lista_controle = new List();
-new List().Initialize();
 _lista_controle.Initialize();
 // The colour file is read or created only if the Config folder already exists; otherwise the
 // defaults stay.
@@ -778,13 +771,10 @@ return false;
  * Releases the keep-alive lock taken in _activity_resume.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-new Phone.PhoneWakeState();
 Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-new Phone.PhoneWakeState();
-new List().Initialize();
 // Keeps the screen on while this activity is in the foreground.
 Phone.PhoneWakeState.KeepAlive(processBA,true);
 mostCurrent._spinner1.Clear();
@@ -830,7 +820,6 @@ _cor_r = 50;
 _cor_g = 173;
 _cor_b = 215;
 List _lista_controle = new List();
-new List().Initialize();
 _lista_controle.Initialize();
 if (File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","")) { 
 if (!File.Exists(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","color_config.dat")) { 
@@ -938,8 +927,6 @@ mostCurrent._edittext5.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static String  _btn_atualiza_click() throws Exception{
-new List().Initialize();
-new List().Initialize();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Atualizando Sistema. Aguarde..."),false);
 List _linhas = File.ReadList(runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas",_arq_aberto);
 int limit = _linhas.getSize()-1;
@@ -973,9 +960,6 @@ return "";
  * vacancy figures shown in the table spinner.
  */
 public static String  _btn_drive_click() throws Exception{
-new List();
-new List();
-runtimePermissions.GetSafeDirDefaultExternal("");
 String _dir_listas = runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/listas";
 String _dir_bkp = runtimePermissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/bkp";
 // The backup is taken only once per list file name. Later confirmations do not overwrite the first
@@ -1403,9 +1387,6 @@ return "";
  * stay 0 and _areceber stays 0.
  */
 public static String  _busca_cor() throws Exception{
-new CanvasWrapper.BitmapWrapper();
-new CanvasWrapper.BitmapWrapper();
-new LayoutValues();
 LayoutValues _lv = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 // These factors scale against a 320 x 480 dip reference. Example: a 1080 x 1920 px screen with
 // scale 3 gives _mx = 360/320 = 1.125 and _my = 640/480 ≈ 1.333.
@@ -1419,7 +1400,6 @@ _espera(1000);
 CanvasWrapper.BitmapWrapper _bmp2 = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), mostCurrent._bitmaplibrary.createScaledBitmap(mostCurrent._webview1.CaptureBitmap().getObject(),(int) ((double)(mostCurrent._webview1.getWidth())*_mx),(int) ((double)(mostCurrent._webview1.getHeight())*_my),false));
 mostCurrent._imageview3.SetBackgroundImageNew(_bmp2.getObject());
 Common.LogImpl("36291503","Carregando imagem",0);
-new CanvasWrapper.BitmapWrapper();
 CanvasWrapper.BitmapWrapper _mybitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), mostCurrent._imageview3.getBitmap());
 int limitX = mostCurrent._imageview3.getWidth()-1;
 int _x = 0;
@@ -1467,7 +1447,6 @@ return "";
  * tag. Closing it shows the map button again unless no map is set.
  */
 public static String  _button2_click() throws Exception{
-new AnimationWrapper();
 if (!_but2_clicado) { 
 mostCurrent._label9.setVisible(true);
 mostCurrent._btn_mapa.setVisible(false);
@@ -1748,7 +1727,6 @@ return "";
  * -1 makes Get throw. The guest index is used as the file line index.
  */
 public static String  _insere_multiplos(String _item_selec) throws Exception{
-new List();
 int _i = _guestnames.IndexOf(_item_selec);
 Common.LogImpl("35767187","item_selec",0);
 Common.LogImpl("35767188",BA.NumberToString(_i),0);
