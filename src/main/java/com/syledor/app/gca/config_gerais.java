@@ -189,7 +189,6 @@ mostCurrent._checkbox3.setChecked(anywheresoftware.b4a.keywords.Common.False);
 final int step146 = 1;
 final int limit146 = (int) (mostCurrent._activity.getNumberOfViews()-1);
 for (_t = (int) (0); (step146 > 0 && _t <= limit146) || (step146 < 0 && _t >= limit146); _t = ((int)(0 + _t + step146))) {
-_vtrial = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vtrial = mostCurrent._activity.GetView(_t);
 mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
  }
@@ -198,7 +197,6 @@ mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtri
 final int step149 = 1;
 final int limit149 = (int) (mostCurrent._pnl_tutorial.getNumberOfViews()-1);
 for (_t = (int) (0); (step149 > 0 && _t <= limit149) || (step149 < 0 && _t >= limit149); _t = ((int)(0 + _t + step149))) {
-_vtrial = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vtrial = mostCurrent._pnl_tutorial.GetView(_t);
 mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
  }
@@ -211,7 +209,6 @@ _conta_proximo = (int) (0);
 final int step155 = 1;
 final int limit155 = (int) (mostCurrent._pnl_duvidas.getNumberOfViews()-1);
 for (_t = (int) (0); (step155 > 0 && _t <= limit155) || (step155 < 0 && _t >= limit155); _t = ((int)(0 + _t + step155))) {
-_vtrial = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vtrial = mostCurrent._pnl_duvidas.GetView(_t);
 mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
  }
@@ -223,7 +220,6 @@ mostCurrent._pnl_duvidas.setVisible(anywheresoftware.b4a.keywords.Common.False);
 final int step161 = 1;
 final int limit161 = (int) (mostCurrent._pnl_config_gerais.getNumberOfViews()-1);
 for (_t = (int) (0); (step161 > 0 && _t <= limit161) || (step161 < 0 && _t >= limit161); _t = ((int)(0 + _t + step161))) {
-_vtrial = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vtrial = mostCurrent._pnl_config_gerais.GetView(_t);
 mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
  }
@@ -235,7 +231,6 @@ mostCurrent._pnl_config_gerais.setVisible(anywheresoftware.b4a.keywords.Common.T
 final int step167 = 1;
 final int limit167 = (int) (mostCurrent._pnl_seleciona_cor.getNumberOfViews()-1);
 for (_t = (int) (0); (step167 > 0 && _t <= limit167) || (step167 < 0 && _t >= limit167); _t = ((int)(0 + _t + step167))) {
-_vtrial = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _vtrial = mostCurrent._pnl_seleciona_cor.GetView(_t);
 mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
  }
@@ -570,7 +565,6 @@ public static int  _confirma_email(String _email) throws Exception{
 anywheresoftware.b4a.objects.collections.List _letras_string = null;
 int _i_letras = 0;
 int _check_digit = 0;
-_letras_string = new anywheresoftware.b4a.objects.collections.List();
 _letras_string = mostCurrent._stringhelper._split /*anywheresoftware.b4a.objects.collections.List*/ (_email,"");
 _i_letras = 0;
 _check_digit = (int) (0);

@@ -128,7 +128,6 @@ public String  _attachfiletointent(anywheresoftware.b4a.objects.IntentWrapper _i
 anywheresoftware.b4j.object.JavaObject _jo = null;
  //BA.debugLine="Sub AttachFileToIntent(Intent As Intent, FileName As";
  //BA.debugLine="Dim jo As JavaObject = Intent";
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _intent.getObject());
  //BA.debugLine="jo.RunMethod(\"setData\", Array(GetFileUri(FileName)";
 _jo.RunMethod("setData",new Object[]{_getfileuri(_filename)});

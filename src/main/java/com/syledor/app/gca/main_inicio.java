@@ -737,7 +737,6 @@ if (_downloadid==_id) {
 _q = new uk.co.martinpearman.b4a.downloadmanager.QueryWrapper();
 _q.Initialize();
 _q.SetFilterById(_downloadid);
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c = mostCurrent.downloadManager.Query(processBA,_q.getObject());
 if (_c.getRowCount()>0) { 
 _c.setPosition((int) (0));

@@ -544,8 +544,7 @@ final int step = 1;
 // first half of the condition can be true.
 final int limit = (int) (mostCurrent._activity.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._activity.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._activity.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -554,8 +553,7 @@ final int step = 1;
 // Same pass for the tip panel's children; each panel listed below gets its own loop.
 final int limit = (int) (mostCurrent._pnl_ok_entendi.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_ok_entendi.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_ok_entendi.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -568,8 +566,7 @@ _conta_proximo = (int) (0);
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_politica.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_politica.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_politica.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -579,8 +576,7 @@ mostCurrent._pnl_politica.setTop((int) (0));
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_principal.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_principal.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_principal.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -593,8 +589,7 @@ mostCurrent._pnl_principal.setVisible(anywheresoftware.b4a.keywords.Common.False
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_clique_cupons.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_clique_cupons.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_clique_cupons.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -605,8 +600,7 @@ mostCurrent._pnl_clique_cupons.setVisible(anywheresoftware.b4a.keywords.Common.F
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_duvidas.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_duvidas.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_duvidas.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -617,8 +611,7 @@ mostCurrent._pnl_duvidas.setVisible(anywheresoftware.b4a.keywords.Common.False);
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_promocao.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_promocao.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_promocao.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
@@ -629,8 +622,7 @@ mostCurrent._pnl_promocao.setVisible(anywheresoftware.b4a.keywords.Common.False)
 final int step = 1;
 final int limit = (int) (mostCurrent._pnl_lateral.getNumberOfViews()-1);
 for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step))  ) {
-anywheresoftware.b4a.objects.ConcreteViewWrapper _view = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_view = mostCurrent._pnl_lateral.GetView(i);
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = mostCurrent._pnl_lateral.GetView(i);
 mostCurrent._corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 };
