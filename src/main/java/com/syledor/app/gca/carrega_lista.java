@@ -436,7 +436,7 @@ public static void initializeProcessGlobals() {
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _i = 0;
-ConcreteViewWrapper _lv = null;
+ConcreteViewWrapper _view = null;
 List _arq_color = null;
 List _arq_color_nomes = null;
 mostCurrent._activity.LoadLayout("menu_carrega",mostCurrent.activityBA);
@@ -456,17 +456,17 @@ mostCurrent._spinner2.setVisible(Common.False);
 mostCurrent._label2.setVisible(Common.False);
 // adjusts every view to the screen size
 for (_i = 0; _i <= mostCurrent._activity.getNumberOfViews()-1; _i++) {
-_lv = mostCurrent._activity.GetView(_i);
-corrige_tela._ajusta_views(mostCurrent.activityBA,_lv);
+_view = mostCurrent._activity.GetView(_i);
+corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 for (_i = 0; _i <= mostCurrent._pnl_carrega.getNumberOfViews()-1; _i++) {
-_lv = mostCurrent._pnl_carrega.GetView(_i);
-corrige_tela._ajusta_views(mostCurrent.activityBA,_lv);
+_view = mostCurrent._pnl_carrega.GetView(_i);
+corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 _conta_proximo = (int) (0);
 for (_i = 0; _i <= mostCurrent._pnl_duvidas.getNumberOfViews()-1; _i++) {
-_lv = mostCurrent._pnl_duvidas.GetView(_i);
-corrige_tela._ajusta_views(mostCurrent.activityBA,_lv);
+_view = mostCurrent._pnl_duvidas.GetView(_i);
+corrige_tela._ajusta_views(mostCurrent.activityBA,_view);
  }
 // Panels are moved to the origin after _ajusta_views has resized them.
 mostCurrent._pnl_carrega.setLeft((int) (0));

@@ -109,7 +109,7 @@ anywheresoftware.b4a.objects.collections.List _lista_email = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _lista_color = null;
 anywheresoftware.b4a.objects.collections.List _listacores = null;
-anywheresoftware.b4a.objects.ConcreteViewWrapper _vtrial = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _view = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _back_color = null;
 String _localdir = "";
 int _t = 0;
@@ -189,16 +189,16 @@ mostCurrent._checkbox3.setChecked(anywheresoftware.b4a.keywords.Common.False);
 final int step146 = 1;
 final int limit146 = (int) (mostCurrent._activity.getNumberOfViews()-1);
 for (_t = (int) (0); (step146 > 0 && _t <= limit146) || (step146 < 0 && _t >= limit146); _t = ((int)(0 + _t + step146))) {
-_vtrial = mostCurrent._activity.GetView(_t);
-mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
+_view = mostCurrent._activity.GetView(_t);
+mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_view);
  }
 };
 {
 final int step149 = 1;
 final int limit149 = (int) (mostCurrent._pnl_tutorial.getNumberOfViews()-1);
 for (_t = (int) (0); (step149 > 0 && _t <= limit149) || (step149 < 0 && _t >= limit149); _t = ((int)(0 + _t + step149))) {
-_vtrial = mostCurrent._pnl_tutorial.GetView(_t);
-mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
+_view = mostCurrent._pnl_tutorial.GetView(_t);
+mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_view);
  }
 };
 mostCurrent._pnl_tutorial.setLeft((int) (0));
@@ -209,8 +209,8 @@ _conta_proximo = (int) (0);
 final int step155 = 1;
 final int limit155 = (int) (mostCurrent._pnl_duvidas.getNumberOfViews()-1);
 for (_t = (int) (0); (step155 > 0 && _t <= limit155) || (step155 < 0 && _t >= limit155); _t = ((int)(0 + _t + step155))) {
-_vtrial = mostCurrent._pnl_duvidas.GetView(_t);
-mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
+_view = mostCurrent._pnl_duvidas.GetView(_t);
+mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_view);
  }
 };
 mostCurrent._pnl_duvidas.setLeft((int) (0));
@@ -220,8 +220,8 @@ mostCurrent._pnl_duvidas.setVisible(anywheresoftware.b4a.keywords.Common.False);
 final int step161 = 1;
 final int limit161 = (int) (mostCurrent._pnl_config_gerais.getNumberOfViews()-1);
 for (_t = (int) (0); (step161 > 0 && _t <= limit161) || (step161 < 0 && _t >= limit161); _t = ((int)(0 + _t + step161))) {
-_vtrial = mostCurrent._pnl_config_gerais.GetView(_t);
-mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
+_view = mostCurrent._pnl_config_gerais.GetView(_t);
+mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_view);
  }
 };
 mostCurrent._pnl_config_gerais.setLeft((int) (0));
@@ -231,8 +231,8 @@ mostCurrent._pnl_config_gerais.setVisible(anywheresoftware.b4a.keywords.Common.T
 final int step167 = 1;
 final int limit167 = (int) (mostCurrent._pnl_seleciona_cor.getNumberOfViews()-1);
 for (_t = (int) (0); (step167 > 0 && _t <= limit167) || (step167 < 0 && _t >= limit167); _t = ((int)(0 + _t + step167))) {
-_vtrial = mostCurrent._pnl_seleciona_cor.GetView(_t);
-mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_vtrial);
+_view = mostCurrent._pnl_seleciona_cor.GetView(_t);
+mostCurrent._corrige_tela._ajusta_views /*String*/ (mostCurrent.activityBA,_view);
  }
 };
 mostCurrent._pnl_seleciona_cor.setLeft((int) (0));
