@@ -1390,14 +1390,14 @@ public static String  _busca_cor() throws Exception{
 LayoutValues _lv = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 // These factors scale against a 320 x 480 dip reference. Example: a 1080 x 1920 px screen with
 // scale 3 gives _mx = 360/320 = 1.125 and _my = 640/480 ≈ 1.333.
-double _my = (double) _lv.Height/(double) _lv.Scale/480.0*1.0;
-double _mx = (double) _lv.Width/(double) _lv.Scale/320.0*1.0;
+double _my = (double) _lv.Height/(double) _lv.Scale/480.0;
+double _mx = (double) _lv.Width/(double) _lv.Scale/320.0;
 Common.LogImpl("36291483",BA.NumberToString(_my),0);
 Common.LogImpl("36291484",BA.NumberToString(_mx),0);
 // Pauses before capturing so the page has time to draw. _espera keeps handling events in the
 // meantime.
 _espera(1000);
-CanvasWrapper.BitmapWrapper _bmp2 = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), mostCurrent._bitmaplibrary.createScaledBitmap(mostCurrent._webview1.CaptureBitmap().getObject(),(int) ((double)(mostCurrent._webview1.getWidth())*_mx),(int) ((double)(mostCurrent._webview1.getHeight())*_my),false));
+CanvasWrapper.BitmapWrapper _bmp2 = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), mostCurrent._bitmaplibrary.createScaledBitmap(mostCurrent._webview1.CaptureBitmap().getObject(),(int) (mostCurrent._webview1.getWidth()*_mx),(int) (mostCurrent._webview1.getHeight()*_my),false));
 mostCurrent._imageview3.SetBackgroundImageNew(_bmp2.getObject());
 Common.LogImpl("36291503","Carregando imagem",0);
 CanvasWrapper.BitmapWrapper _mybitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), mostCurrent._imageview3.getBitmap());

@@ -1201,15 +1201,14 @@ _idt_nr = _idt_nr+_ident[_i];
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("31441813","Android Ident = "+_idt_nr,0);
-// The download overwrites existing lists, so two confirmations are required. -1 is
-// DialogResponse.POSITIVE, the "SIM" button. If the first dialog is declined, _res2 stays 0 and
-// nothing happens.
+// The download overwrites existing lists, so two confirmations are required, each answered with
+// the "SIM" button. If the first dialog is declined, _res2 stays 0 and nothing happens.
 final int _res = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Confirma download de listas armazenadas? Listas pré-existentes serão sobrepostas! Gere os relatórios para não perder o trabalho executado!"),BA.ObjectToCharSequence("CUIDADO!"),"SIM","","NÃO",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 int _res2 = (int) (0);
-if (_res==-1) { 
+if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _res2 = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("ATENÇÃO! SUAS LISTAS ESTÃO PRESTES A SEREM DEFINITIVAMENTE APAGADAS! DESEJA MESMO CONTINUAR?"),BA.ObjectToCharSequence("CUIDADO!"),"SIM","","NÃO",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
-if (_res2==-1) { 
+if (_res2==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _site_config.Initialize();
 anywheresoftware.b4a.keywords.Common.LogImpl("31441823",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")),0);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent.permissions.GetSafeDirDefaultExternal("")+"/Controle_Acesso/Config","site_config.dat")) {
